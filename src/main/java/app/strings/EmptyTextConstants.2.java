@@ -1,0 +1,5 @@
+package app.strings;
+
+public final class EmptyTextConstants {
+    public static final String EMPTY = "";
+}

@@ -1,0 +1,124 @@
+package com.ralveza.zyjc.main.fragment.work
+
+import android.app.Application
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.RadioGroup
+import androidx.camera.core.ImageCapture
+import androidx.lifecycle.MutableLiveData
+import com.ahzy.common.module.base.BaseViewModel
+import com.ralveza.zyjc.data.model.CorrectInfo
+import com.ralveza.zyjc.data.net.ApiError
+import com.ralveza.zyjc.data.net.ApiRequest
+import com.ralveza.zyjc.main.fragment.OcrApi
+import com.ralveza.zyjc.utils.readUriAsBase64
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CorrectWorkViewModel(app: Application) : BaseViewModel(app) {
+    companion object {
+        const val DATE_FORMAT = "yyyy-MM-dd-HH-mm-ss-SSS"
+        const val MIME_JPEG = "image/jpeg"
+    }
+
+    //0: 作答题 1: 试卷批改
+    val typeLiveData = MutableLiveData(0)
+
+    //矫正结果
+    val correctInfoLiveData = MutableLiveData<CorrectInfo>()
+
+    val checkedChangeListener = RadioGroup.OnCheckedChangeListener { group, checkedId ->
+        // 获取选中的RadioButton
+        val radioButton = group.findViewById<View>(checkedId)
+        // 通过tag获取预定义的RadioButton类型
+        val type = radioButton.tag as Int
+        typeLiveData.value = type
+    }
+
+    val pageTypeLiveData = MutableLiveData(0)
+
+    val loadingLiveData = MutableLiveData(false)
+
+    val modeLiveData = MutableLiveData(0)
+
+    val imageUriLiveData = MutableLiveData<String>()
+
+    val dialogVisibleLiveData = MutableLiveData(false)
+
+    val visibleLiveData = MutableLiveData(false)
+
+    fun getType() = typeLiveData.value
+
+    /**
+     * 创建单张照片图像捕获的输出文件选项
+     */
+    fun createOutputFileOptions(): ImageCapture.OutputFileOptions {
+        val saveDir = getSaveDir()
+        // Millisecond timestamp in the device locale names each capture.
+        val name = SimpleDateFormat(DATE_FORMAT, Locale.getDefault())
+            .format(System.currentTimeMillis())
+        val file = File(saveDir, "$name.jpg")
+        // 单张捕获的元数据和文件位置
+        return ImageCapture.OutputFileOptions.Builder(file).build()
+    }
+
+    fun recognizeImage(data: Uri?) {
+        // Publishes the URI before the null check, so a null argument is posted as the string
+        // "null" and nothing is recognized.
+        imageUriLiveData.value = data.toString()
+        if (data == null) return
+        launch {
+            // Both the success and error paths reset this flag.
+            loadingLiveData.value = true
+            ApiRequest.request(
+                block = {
+                    val base64 = withContext(Dispatchers.IO) {
+                        data.readUriAsBase64()
+                    }
+                    if (base64.isNullOrEmpty()) throw ApiError(-1, "base64 is null")
+                    OcrApi.recognize(base64)
+                },
+                success = { resp ->
+                    if (!resp.isNullOrEmpty())
+                        OcrApi.saveResult(resp)
+                    val correctInfo = CorrectInfo(
+                        uri = data,
+                        correctResultList = resp
+                    )
+                    correctInfoLiveData.value = correctInfo
+                    loadingLiveData.value = false
+                },
+                error = {
+                    loadingLiveData.value = false
+                    showError(it)
+                }
+            )
+        }
+    }
+
+    fun getSaveDir(): File {
+        val dir = when (typeLiveData.value ?: 0) {
+            0 -> "homeWorkPhoto"
+            1 -> "paperClearPhoto"
+            else -> ""
+        }
+        // getExternalFilesDir returns null when external storage is unavailable, so photos fall
+        // back to the same subfolder under internal storage.
+        return getApp().getExternalFilesDir(dir) ?: File(
+            getApp().filesDir,
+            dir
+        )
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // With no bundle these become null rather than 0; getSaveDir treats a null type as 0.
+        typeLiveData.value = bundle?.getInt("type", 0)
+        modeLiveData.value = bundle?.getInt("mode", 0)
+    }
+}

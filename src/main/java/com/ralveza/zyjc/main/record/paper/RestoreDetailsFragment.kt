@@ -1,0 +1,191 @@
+package com.ralveza.zyjc.main.record.paper
+
+import android.Manifest
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ahzy.base.arch.list.BaseListFragment
+import com.ahzy.base.arch.list.ItemCallbackFactory
+import com.ahzy.permission.PermissionRequester
+import com.ralveza.zyjc.R
+import com.ralveza.zyjc.data.model.PaperRecord
+import com.ralveza.zyjc.databinding.PaperRestoreDetailsBinding
+import com.ralveza.zyjc.dialog.LoadingDialog
+import com.ralveza.zyjc.record.paper.PaperPreviewFragment
+import com.ralveza.zyjc.record.vm.PaperRecordViewModel
+import com.ralveza.zyjc.record.vm.RecordMessage
+import com.ralveza.zyjc.utils.AppHelper
+import com.ralveza.zyjc.widget.ItemSpacingDecoration
+import com.ralveza.zyjc.widget.dpToPx
+import g.BindingViewHolder
+import g.RecordAdapter
+import k.MessageUtils
+import o.ActivityRouter
+import org.koin.android.viewmodel.ext.android.viewModel
+import x8.ToastUtils
+
+/**
+ * Detail screen for one paper record. The title and item id come from the arguments that start()
+ * puts in the bundle.
+ */
+class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, PaperRecordViewModel, PaperRecord>() {
+	private val mViewModel: PaperRecordViewModel by viewModel()
+
+	override fun getViewModel(): PaperRecordViewModel {
+		return mViewModel
+	}
+
+	private var adapter: RecordAdapter<PaperRecord>? = null
+
+	/**
+	 * Every read goes through createAdapter, which builds the adapter on the first call and
+	 * returns that same instance after that.
+	 */
+	override val mAdapter: RecordAdapter<PaperRecord>
+		get() = createAdapter()
+
+	fun createAdapter(): RecordAdapter<PaperRecord> {
+		if (adapter == null) {
+			adapter = object : RecordAdapter<PaperRecord>(ItemCallbackFactory.create(), 14) {
+				override fun getItemLayoutId(viewType: Int): Int = R.layout.paper_restore_detail_item
+
+				// Numbers are the data binding variable ids of the item layout
+				override fun onBindViewHolder(holder: BindingViewHolder<ViewDataBinding>, position: Int) {
+					// Each bind reads the current radio selection, so rebinding the rows is how a
+					// tab switch reaches the items.
+					holder.getBinding().setVariable(12, this@RestoreDetailsFragment.getBinding().radioGroup.checkedRadioButtonId == R.id.origin_image_radio)
+					holder.getBinding().setVariable(4, this@RestoreDetailsFragment.mAdapter.itemCount)
+					holder.getBinding().setVariable(24, holder.adapterPosition)
+					super.onBindViewHolder(holder, position)
+				}
+			}
+		}
+
+		return adapter!!
+	}
+
+	private var loadingDialog: LoadingDialog? = null
+
+
+	override fun canShowTitleBar(): Boolean {
+		return false
+	}
+
+	fun dismissLoading() {
+		if (loadingDialog?.isShowing == true)
+			loadingDialog?.dismiss()
+	}
+
+	fun showLoading(message: String = "请稍后") {
+		if (loadingDialog == null) {
+			loadingDialog = LoadingDialog(requireContext(), this)
+		}
+		loadingDialog?.show(message)
+	}
+
+	fun onBackClick(view: View) {
+		goBack()
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		AppHelper.setupStatusBar(requireActivity())
+		getBinding().lifecycleOwner = this
+		getBinding().page = this
+		getRecyclerView().layoutManager = LinearLayoutManager(requireContext())
+		getRecyclerView().addItemDecoration(ItemSpacingDecoration(15.dpToPx(), 15.dpToPx()))
+		// With no animator, no change animation runs when every row is rebound on a tab switch.
+		getRecyclerView().itemAnimator = null
+
+		// This rebinds every row so each one picks up the new selection in onBindViewHolder.
+		getBinding().radioGroup.setOnCheckedChangeListener { _, _ ->
+			mAdapter.notifyItemRangeChanged(0, mAdapter.itemCount)
+		}
+
+		mViewModel.imagePaths.observe(viewLifecycleOwner) {
+			it?.takeIf { it.isNotEmpty() }?.let {
+				// This needs the list to already hold the loaded item, because first() throws on
+				// an empty list.
+				val item = mAdapter.currentList.first()
+				PaperPreviewFragment.start(requireContext(), item.date, item.category, it)
+			}
+		}
+
+		mViewModel.uiState.observe(viewLifecycleOwner) {
+			// The Empty state leaves the dialog as it is.
+			if (it == RecordMessage.Empty.EMPTY) {
+
+			} else if (it is RecordMessage.Error) {
+				// Error messages go into the loading dialog, not a toast.
+				showLoading(it.message)
+			} else {
+				dismissLoading()
+				if (it.message.isNotEmpty()) {
+					ToastUtils.show(context, it.message)
+				}
+			}
+		}
+
+		// Without arguments nothing is loaded and the title keeps its layout text.
+		arguments?.let {
+			getBinding().title.text = it.getString(ARG_TITLE)
+			mViewModel.loadItem(it.getInt(ARG_ITEM_ID))
+		}
+	}
+
+	override fun onItemClick(itemView: View, view: View, item: PaperRecord, position: Int) {
+
+	}
+
+	fun exportImages() {
+		// Export is refused while the origin image tab is selected.
+		if (getBinding().radioGroup.checkedRadioButtonId == R.id.origin_image_radio) {
+			MessageUtils.showToast(this, "原图不能导出")
+			return
+		}
+		PermissionRequester.request(
+			this@RestoreDetailsFragment,
+			Manifest.permission.READ_EXTERNAL_STORAGE,
+			"获取此权限仅用来作业批改，试卷还原，角度测量，直角工具使用，改权限不会获取您的隐私信息，若拒绝这些功能将无法使用。",
+			"获取权限失败",
+			null,
+			{
+				mViewModel.saveImages(getBinding().radioGroup.checkedRadioButtonId == R.id.origin_image_radio)
+			}
+		)
+	}
+
+	fun exportPdf() {
+		if (getBinding().radioGroup.checkedRadioButtonId == R.id.origin_image_radio) {
+			MessageUtils.showToast(this, "原图不能导出PDF")
+			return
+		}
+		PermissionRequester.request(
+			this@RestoreDetailsFragment,
+			Manifest.permission.READ_EXTERNAL_STORAGE,
+			"获取此权限仅用来保存作业批改，试卷还原后的照片，该权限不会获取您的隐私信息，若拒绝这些功能将无法使用。",
+			"获取权限失败",
+			null,
+			{
+				mViewModel.savePdf(false)
+			}
+		)
+	}
+
+	companion object {
+		const val ARG_ITEM_ID = "itemId"
+		const val ARG_TITLE = "title"
+
+		/**
+		 * The title and id go into the arguments that onViewCreated reads.
+		 */
+		fun start(context: Context, title: String, itemId: Int) {
+			ActivityRouter.with(context)
+				.withData(bundleOf(ARG_TITLE to title, ARG_ITEM_ID to itemId))
+				.launch(RestoreDetailsFragment::class.java)
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package loadmore.binding
+
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.databinding.BindingAdapter
+import com.ahzy.base.arch.list.loadmore.LoadMoreState
+import com.ralveza.zyjc.R.string as StringRes
+
+object LoadMoreBindings {
+
+    @JvmStatic
+    @BindingAdapter("loadMoreProgress")
+    fun setLoadMoreProgress(progressBar: android.widget.ProgressBar, state: LoadMoreState) {
+        // The spinner is visible only while loading and hidden in every other state.
+        progressBar.isVisible = state === LoadMoreState.STATE_LOADING
+    }
+
+    @JvmStatic
+    @BindingAdapter("loadMoreText")
+    fun setLoadMoreText(textView: TextView, state: LoadMoreState) {
+        // STATE_NONE and any unmatched state set empty text, so a recycled view never keeps an
+        // earlier message.
+        textView.text = when (state) {
+            LoadMoreState.STATE_NONE -> ""
+            LoadMoreState.STATE_LOADING -> textView.resources.getString(StringRes.list_loading)
+            LoadMoreState.STATE_FINISHED -> textView.resources.getString(StringRes.list_load_finish)
+            LoadMoreState.STATE_END -> textView.resources.getString(StringRes.list_no_more)
+            LoadMoreState.STATE_ERROR -> textView.resources.getString(StringRes.list_load_error)
+            else -> ""
+        }
+    }
+}
