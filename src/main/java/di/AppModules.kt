@@ -17,6 +17,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import app.user.HomeViewModel
 import app.user.UserViewModel
+import viewmodel.GuideViewModel
 
 object AppModules {
 
@@ -38,7 +39,7 @@ object AppModules {
         viewModel { UserViewModel(get()) }
         viewModel { AngleMeasureViewModel(get()) }
         viewModel { RulerViewModel(get()) }
-        viewModel { ExtraViewModel(get()) }
+        viewModel { GuideViewModel(get()) }
     }
 
     val dataModule = module {

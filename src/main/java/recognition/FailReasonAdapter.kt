@@ -31,14 +31,14 @@ class FailReasonAdapter(val context: Context) : RecyclerView.Adapter<FailReasonA
      * values start a new title or tip, and 10dp keeps text or an image close to the line above.
      */
     init {
-        items.add(FailReasonItem(context.getString(R.string.recognition_not_find), type = TYPE_TITLE, margin = dpToPx(15)))
-        items.add(FailReasonItem(context.getString(R.string.no_recognition_reason), type = TYPE_TEXT, margin = dpToPx(10)))
-        items.add(FailReasonItem(context.getString(R.string.recognition_capture_helper), type = TYPE_TITLE, margin = dpToPx(20)))
-        items.add(FailReasonItem(context.getString(R.string.recognition_capture_tip_1), type = TYPE_TEXT, margin = dpToPx(10)))
-        items.add(FailReasonItem(imageId = R.drawable.capture_helper_image_1, type = TYPE_IMAGE, margin = dpToPx(10)))
-        items.add(FailReasonItem(context.getString(R.string.recognition_capture_tip_2), type = TYPE_TEXT, margin = dpToPx(20)))
-        items.add(FailReasonItem(imageId = R.drawable.capture_helper_image_2, type = TYPE_IMAGE, margin = dpToPx(10)))
-        items.add(FailReasonItem(context.getString(R.string.recognition_capture_tip_3), type = TYPE_TEXT, margin = dpToPx(20)))
+        items.add(FailReasonItem(context.getString(R.string.recognition_not_find), type = TYPE_TITLE, margin = 15.dpToPx()))
+        items.add(FailReasonItem(context.getString(R.string.no_recognition_reason), type = TYPE_TEXT, margin = 10.dpToPx()))
+        items.add(FailReasonItem(context.getString(R.string.recognition_capture_helper), type = TYPE_TITLE, margin = 20.dpToPx()))
+        items.add(FailReasonItem(context.getString(R.string.recognition_capture_tip_1), type = TYPE_TEXT, margin = 10.dpToPx()))
+        items.add(FailReasonItem(imageId = R.drawable.capture_helper_image_1, type = TYPE_IMAGE, margin = 10.dpToPx()))
+        items.add(FailReasonItem(context.getString(R.string.recognition_capture_tip_2), type = TYPE_TEXT, margin = 20.dpToPx()))
+        items.add(FailReasonItem(imageId = R.drawable.capture_helper_image_2, type = TYPE_IMAGE, margin = 10.dpToPx()))
+        items.add(FailReasonItem(context.getString(R.string.recognition_capture_tip_3), type = TYPE_TEXT, margin = 20.dpToPx()))
     }
 
     class FailReasonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
@@ -70,8 +70,8 @@ class FailReasonAdapter(val context: Context) : RecyclerView.Adapter<FailReasonA
             RecyclerView.LayoutParams.MATCH_PARENT,
             RecyclerView.LayoutParams.WRAP_CONTENT,
         ).apply {
-            leftMargin = dpToPx(20)
-            rightMargin = dpToPx(20)
+            leftMargin = 20.dpToPx()
+            rightMargin = 20.dpToPx()
         }
         view.layoutParams = params
         return FailReasonViewHolder(view)

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ralveza.zyjc.R
 import com.ralveza.zyjc.data.model.PaperItem
-import ya.LoadingView
 
 /**
  * Adapter position 0 is always the add button. List index i sits at position i + 1, hence the ±1
@@ -147,7 +146,7 @@ class PaperRestoreAdapter(
     }
 
     fun hideLoading(holder: RecyclerView.ViewHolder) {
-        holder.itemView.findViewById<LoadingView>(R.id.loadingView)?.apply {
+        holder.itemView.findViewById<View>(R.id.loadingView)?.apply {
             visibility = View.GONE
         }
     }
@@ -176,9 +175,8 @@ class PaperRestoreAdapter(
     /**
      * Returns -1 when nothing is selected.
      */
-    fun getSelectedIndex(): Int {
-        return selectedPosition - 1
-    }
+    val selectedIndex: Int
+        get() = selectedPosition - 1
 
     override fun getItemCount(): Int {
         return paperItemList.size + 1

@@ -13,7 +13,7 @@ import com.ahzy.common.module.mine.feedback.FeedbackViewModel
 import com.ahzy.common.module.web.WebViewModel
 import com.ahzy.common.module.wechatlogin.LoginViewModel
 import com.ahzy.common.net.AhzyApi
-import com.squareup.moshi.u_2
+import com.squareup.moshi.Moshi
 
 import json.MoshiProvider
 
@@ -34,7 +34,7 @@ object AppModules {
                 .create()
         }
 
-        single<u_2> {
+        single<Moshi> {
             MoshiProvider.provide()
         }
     }

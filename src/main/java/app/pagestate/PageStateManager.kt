@@ -13,7 +13,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import app.log.Logger
+import logging.Logger
 import com.ahzy.base.res.LayoutIds
 import com.ahzy.base.res.ResIds
 import com.ahzy.base.arch.AhzyBaseActivity

@@ -199,7 +199,7 @@ public class CorrectDetailBindingImpl extends CorrectDetailBinding implements Cl
                 }
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewBindingAdapters.singleClick(this.closeBtn, pageOnClickBackListener, null);
+            ViewBindingAdapters.setOnClick(this.closeBtn, pageOnClickBackListener, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.correctResult, dataWord);
@@ -208,8 +208,8 @@ public class CorrectDetailBindingImpl extends CorrectDetailBinding implements Cl
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Bound only on the full-bind bit, because the callbacks never change.
-            ViewBindingAdapters.singleClick(this.lastBtn, this.mCallback12, null);
-            ViewBindingAdapters.singleClick(this.nextBtn, this.mCallback13, null);
+            ViewBindingAdapters.setOnClick(this.lastBtn, this.mCallback12, null);
+            ViewBindingAdapters.setOnClick(this.nextBtn, this.mCallback13, null);
         }
         // 0x12 is indexText (0x2) or a full bind.
         if ((dirtyFlags & 0x12L) != 0) {

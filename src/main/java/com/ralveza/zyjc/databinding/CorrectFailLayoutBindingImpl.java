@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ralveza.zyjc.R;
 
-import bindingadapter.ViewBindingAdapters;
+import adapter.ViewBindingAdapters;
 
 /**
  * Records which variables changed in the mDirtyFlags bitmask and reapplies only the affected views

@@ -11,7 +11,7 @@ import com.ralveza.zyjc.main.record.vm.CorrectRecordViewModel;
 
 import callback.ClickCallback;
 
-import bindingadapter.ViewBindingAdapters;
+import adapter.ViewBindingAdapters;
 
 /**
  * Acts as ClickCallback.Listener so that the printError click is routed back into

@@ -94,7 +94,7 @@ public abstract class CorrectSuccessLayoutBinding extends ViewDataBinding {
   protected View.OnClickListener mGotoErrorList;
 
   @Bindable
-  protected String mCorrectingNumbers;
+  protected CharSequence mCorrectingNumbers;
 
   /**
    * Parameter order must match the casts in the subclass constructor. Swapping two views of the
@@ -174,11 +174,11 @@ public abstract class CorrectSuccessLayoutBinding extends ViewDataBinding {
   public abstract void setGotoErrorList(@Nullable View.OnClickListener gotoErrorList);
 
   @Nullable
-  public String getCorrectingNumbers() {
+  public CharSequence getCorrectingNumbers() {
     return mCorrectingNumbers;
   }
 
-  public abstract void setCorrectingNumbers(@Nullable String correctingNumbers);
+  public abstract void setCorrectingNumbers(@Nullable CharSequence correctingNumbers);
 
   @NonNull
   public static CorrectSuccessLayoutBinding inflate(@NonNull LayoutInflater inflater,

@@ -117,7 +117,7 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
             setGotoErrorList((android.view.View.OnClickListener) variable);
         }
         else if (3 == variableId) {
-            setCorrectingNumbers((java.lang.String) variable);
+            setCorrectingNumbers((java.lang.CharSequence) variable);
         }
         else {
             variableSet = false;
@@ -184,7 +184,7 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
         super.requestRebind();
     }
     @Override
-    public void setCorrectingNumbers(@Nullable java.lang.String CorrectingNumbers) {
+    public void setCorrectingNumbers(@Nullable java.lang.CharSequence CorrectingNumbers) {
         this.mCorrectingNumbers = CorrectingNumbers;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -215,7 +215,7 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
         android.view.View.OnClickListener onclickShare = mOnclickShare;
         java.lang.String word = mWord;
         android.view.View.OnClickListener gotoErrorList = mGotoErrorList;
-        java.lang.String correctingNumbers = mCorrectingNumbers;
+        java.lang.CharSequence correctingNumbers = mCorrectingNumbers;
         boolean isExpanded = false;
         boolean isFold = false;
         int expandBtnResId = 0;
@@ -248,22 +248,22 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
         }
         // 0x104 is the onclickClose bit plus full invalidation.
         if ((dirtyFlags & 0x104L) != 0) {
-            adapter.ViewBindingAdapters.bindClick(this.batchAnotherPageBtn, onclickClose, null);
+            adapter.ViewBindingAdapters.setOnClick(this.batchAnotherPageBtn, onclickClose, null);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            adapter.ViewBindingAdapters.bindVisible(this.clickImageHint, isExpanded, null, null, null);
-            adapter.ViewBindingAdapters.bindVisible(this.detailStub, isFold, null, null, null);
-            adapter.ViewBindingAdapters.bindImageResource(this.expandBtn, expandBtnResId);
-            adapter.ViewBindingAdapters.bindVisible(this.ocrResultText, isExpanded, null, null, null);
+            adapter.ViewBindingAdapters.setVisible(this.clickImageHint, isExpanded, null, null, null);
+            adapter.ViewBindingAdapters.setVisible(this.detailStub, isFold, null, null, null);
+            adapter.ViewBindingAdapters.setImageRes(this.expandBtn, expandBtnResId);
+            adapter.ViewBindingAdapters.setVisible(this.ocrResultText, isExpanded, null, null, null);
         }
         if ((dirtyFlags & 0x101L) != 0) {
             // One listener serves both the image and the expand button, so either one toggles the
             // state.
-            adapter.ViewBindingAdapters.bindClick(this.correctImage, clickExpandOrCollapse, null);
-            adapter.ViewBindingAdapters.bindClick(this.expandBtn, clickExpandOrCollapse, null);
+            adapter.ViewBindingAdapters.setOnClick(this.correctImage, clickExpandOrCollapse, null);
+            adapter.ViewBindingAdapters.setOnClick(this.expandBtn, clickExpandOrCollapse, null);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            adapter.ViewBindingAdapters.bindClick(this.errorListBtn, gotoErrorList, null);
+            adapter.ViewBindingAdapters.setOnClick(this.errorListBtn, gotoErrorList, null);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // ocrResultText shows correctingNumbers (bit 0x80), while recognitionResultTv below
@@ -274,7 +274,7 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recognitionResultTv, word);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            adapter.ViewBindingAdapters.bindClick(this.shareBtn, onclickShare, null);
+            adapter.ViewBindingAdapters.setOnClick(this.shareBtn, onclickShare, null);
         }
     }
     /**

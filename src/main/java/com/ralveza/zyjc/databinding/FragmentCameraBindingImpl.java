@@ -585,35 +585,35 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
         // 0 and 1 give false.
         boolean examRestoreVisible = examRestoreDirty != 0 ? (takeModeIsThreeOrFour ? true : takeModeIsTwo) : false;
         if ((dirtyFlags & 0x610L) != 0) {
-            ViewBindingAdapters.bindImageUrl(this.capturePhoto, takePicWorkUri);
+            ViewBindingAdapters.loadImage(this.capturePhoto, takePicWorkUri, null, null);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             this.capturePhoto.setVisibility(capturePhotoVisibility);
         }
         if ((dirtyFlags & 0x500L) != 0) {
-            ViewBindingAdapters.bindOnClick(this.closeBtn, pageOnClickBack, null);
-            ViewBindingAdapters.bindOnClick(this.flashLightBtn, pageSwitchFlashTorch, null);
-            ViewBindingAdapters.bindOnClick(this.shutterBtn, pageOnCapturePhoto, null);
+            ViewBindingAdapters.setOnClick(this.closeBtn, pageOnClickBack, null);
+            ViewBindingAdapters.setOnClick(this.flashLightBtn, pageSwitchFlashTorch, null);
+            ViewBindingAdapters.setOnClick(this.shutterBtn, pageOnCapturePhoto, null);
         }
         // cameraType 0 checks workCorrectionBtn and shows showHelperBtn, and 1 checks
         // examRestoreBtn. Any other value leaves both unchecked and hides the helper.
         if ((dirtyFlags & 0x604L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.examRestoreBtn, cameraTypeIsOne);
-            ViewBindingAdapters.bindVisible(this.showHelperBtn, cameraTypeIsZero, null, null, null);
+            ViewBindingAdapters.setVisible(this.showHelperBtn, cameraTypeIsZero, null, null, null);
             CompoundButtonBindingAdapter.setChecked(this.workCorrectionBtn, cameraTypeIsZero);
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // Tags 1 and 0 equal the cameraType values for which examRestoreBtn and
             // workCorrectionBtn are checked.
             this.examRestoreBtn.setTag(Integer.valueOf(1));
-            ViewBindingAdapters.bindOnClick(this.nextBtn, nextClickCallback, null);
-            ViewBindingAdapters.bindOnClick(this.photo, photoClickCallback, null);
-            ViewBindingAdapters.bindOnClick(this.showHelperBtn, helperClickCallback, null);
-            ViewBindingAdapters.bindOnClick(this.thumbnail, thumbnailClickCallback, null);
+            ViewBindingAdapters.setOnClick(this.nextBtn, nextClickCallback, null);
+            ViewBindingAdapters.setOnClick(this.photo, photoClickCallback, null);
+            ViewBindingAdapters.setOnClick(this.showHelperBtn, helperClickCallback, null);
+            ViewBindingAdapters.setOnClick(this.thumbnail, thumbnailClickCallback, null);
             this.workCorrectionBtn.setTag(Integer.valueOf(0));
         }
         if (examRestoreDirty != 0) {
-            ViewBindingAdapters.bindVisible(this.examRestoreBtn, examRestoreVisible, null, null, null);
+            ViewBindingAdapters.setVisible(this.examRestoreBtn, examRestoreVisible, null, null, null);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             TextViewBindingAdapter.setText(this.flashLightBtn, flashText);
@@ -624,17 +624,17 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
             RecognitionAnimator.bindAnimating(this.recognitionLayout, recognizing);
         }
         if ((dirtyFlags & 0x681L) != 0) {
-            ViewBindingAdapters.bindVisible(this.mboundView8, boundView8Visible, null, null, null);
-            ViewBindingAdapters.bindVisible(this.workCorrectionBtn, workCorrectionVisible, null, null, null);
+            ViewBindingAdapters.setVisible(this.mboundView8, boundView8Visible, null, null, null);
+            ViewBindingAdapters.setVisible(this.workCorrectionBtn, workCorrectionVisible, null, null, null);
         }
         if ((dirtyFlags & 0x6a1L) != 0) {
-            ViewBindingAdapters.bindVisible(this.nextBtn, nextVisible, null, null, null);
+            ViewBindingAdapters.setVisible(this.nextBtn, nextVisible, null, null, null);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             TextViewBindingAdapter.setText(this.numText, picNumText);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            ViewBindingAdapters.bindVisible(this.photo, photoVisible, null, null, null);
+            ViewBindingAdapters.setVisible(this.photo, photoVisible, null, null, null);
         }
         // checkedChangeListener changes only with the viewModel. A null viewModel removes it from
         // radioGroup.

@@ -24,10 +24,10 @@ import callback.ClickCallback;
 import adapter.ViewBindingAdapters;
 
 /**
- * Implements ClickCallback.Callback so expand and collapse clicks from both included layouts
+ * Implements ClickCallback.Listener so expand and collapse clicks from both included layouts
  * arrive in _internalCallbackOnClick, keyed by source id.
  */
-public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBinding implements ClickCallback.Callback {
+public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -187,7 +187,7 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
             case 2 :
                 return onChangeViewModelMItemDataLiveData((MutableLiveData<CorrectResult>) object, fieldId);
             case 3 :
-                return onChangeViewModelMItemNumLiveData((MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelMItemNumLiveData((MutableLiveData<CharSequence>) object, fieldId);
             case 4 :
                 return onChangeViewModelMExpandStateLiveData((MutableLiveData<Boolean>) object, fieldId);
         }
@@ -222,7 +222,7 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
         }
         return false;
     }
-    private boolean onChangeViewModelMItemNumLiveData(MutableLiveData<String> ViewModelMItemNumLiveData, int fieldId) {
+    private boolean onChangeViewModelMItemNumLiveData(MutableLiveData<CharSequence> ViewModelMItemNumLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -260,8 +260,8 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
         CorrectResult viewModelMItemDataGetValue = null;
         LiveData<CorrectResult> viewModelMItemDataLiveData = null;
         int isSuccessViewVISIBLEViewGONE = 0;
-        String viewModelMItemNumLiveDataValue = null;
-        LiveData<String> viewModelMItemNumLiveData = null;
+        CharSequence viewModelMItemNumLiveDataValue = null;
+        LiveData<CharSequence> viewModelMItemNumLiveData = null;
         LiveData<Boolean> viewModelMExpandStateLiveData = null;
         Boolean viewModelMExpandStateLiveDataValue = null;
         OnClickListenerImpl pageShowSupportTypeAndroidViewViewOnClickListener = null;

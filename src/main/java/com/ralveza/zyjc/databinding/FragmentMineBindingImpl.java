@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.ahzy.common.data.bean.User;
 import com.ralveza.zyjc.R;
 
-import binding.ViewBindingAdapters;
+import adapter.ViewBindingAdapters;
 
 /**
  * Binds the "mine" screen to MineFragment for clicks and to MineViewModel for user, membership and

@@ -10,7 +10,7 @@ import com.ralveza.zyjc.R;
 
 import callback.ClickCallback;
 
-import adapters.ViewBindingAdapters;
+import adapter.ViewBindingAdapters;
 
 /**
  * Concrete binding for fragment_paper_restore. The three action buttons all report to

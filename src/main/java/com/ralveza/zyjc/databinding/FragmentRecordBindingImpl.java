@@ -10,7 +10,7 @@ import com.ralveza.zyjc.R;
 
 import callback.ClickCallback;
 
-import adapters.ViewBindingAdapters;
+import adapter.ViewBindingAdapters;
 
 /**
  * Concrete binding for fragment_record. It has a single click callback, for the back button.
@@ -154,11 +154,11 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
                 javaLangObjectSafeUnboxIsSelect1 = androidx.databinding.ViewDataBinding.safeUnbox(!javaLangObjectSafeUnboxIsSelect);
             }
             if ((dirtyFlags & 0x5L) != 0) {
-                ViewBindingAdapters.setEnabledState(this.backButton, javaLangObjectSafeUnboxIsSelect, null, null, null);
-                ViewBindingAdapters.setEnabledState(this.cancelDelete, javaLangObjectSafeUnboxIsSelect, null, null, null);
-                ViewBindingAdapters.setEnabledState(this.clearRecordBtn, javaLangObjectSafeUnboxIsSelect1, null, null, null);
-                ViewBindingAdapters.setEnabledState(this.recordSegment, javaLangObjectSafeUnboxIsSelect1, null, null, null);
-                ViewBindingAdapters.setEnabledState(this.titleView, javaLangObjectSafeUnboxIsSelect, null, null, null);
+                ViewBindingAdapters.setEnabled(this.backButton, javaLangObjectSafeUnboxIsSelect, null, null, null);
+                ViewBindingAdapters.setEnabled(this.cancelDelete, javaLangObjectSafeUnboxIsSelect, null, null, null);
+                ViewBindingAdapters.setEnabled(this.clearRecordBtn, javaLangObjectSafeUnboxIsSelect1, null, null, null);
+                ViewBindingAdapters.setEnabled(this.recordSegment, javaLangObjectSafeUnboxIsSelect1, null, null, null);
+                ViewBindingAdapters.setEnabled(this.titleView, javaLangObjectSafeUnboxIsSelect, null, null, null);
             }
         }
         // Only bit 0x4 sets the listener. It reads mPage at click time, so setPage (0x2) changes

@@ -150,7 +150,7 @@ public class ItemPaperCategoryBindingImpl extends ItemPaperCategoryBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            adapters.ViewBindingAdapters.setSelectedImage(this.checkMark, vMSelectGet, null, null, null);
+            adapter.ViewBindingAdapters.setSelected(this.checkMark, vMSelectGet, null, null, null);
             com.ralveza.zyjc.main.record.correct.RecordItemBindings.setSelectedState(this.mboundView0, vMSelectGet);
             com.ralveza.zyjc.main.record.correct.RecordItemBindings.setSelectedState(this.text, vMSelectGet);
         }

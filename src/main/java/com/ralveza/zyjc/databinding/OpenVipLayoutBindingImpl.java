@@ -10,10 +10,10 @@ import com.ralveza.zyjc.R;
 import callback.ClickCallback;
 
 /**
- * Implements ClickCallback.Callback so the two ClickCallback listeners route clicks to
+ * Implements ClickCallback.Listener so the two ClickCallback listeners route clicks to
  * _internalCallbackOnClick by source id.
  */
-public class OpenVipLayoutBindingImpl extends OpenVipLayoutBinding implements ClickCallback.Callback {
+public class OpenVipLayoutBindingImpl extends OpenVipLayoutBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -226,12 +226,12 @@ public class OpenVipLayoutBindingImpl extends OpenVipLayoutBinding implements Cl
         // The click callbacks depend on no variable, so they are set only on full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            adapters.ViewBindingAdapters.setOnClickAndState(this.alipay, mCallback9, null);
-            adapters.ViewBindingAdapters.setOnClickAndState(this.wechatPay, mCallback8, null);
+            adapter.ViewBindingAdapters.setOnClick(this.alipay, mCallback9, null);
+            adapter.ViewBindingAdapters.setOnClick(this.wechatPay, mCallback8, null);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            adapters.ViewBindingAdapters.setOnClickAndState(this.openVip, pageOnClickPayListener, null);
+            adapter.ViewBindingAdapters.setOnClick(this.openVip, pageOnClickPayListener, null);
         }
     }
     @Override

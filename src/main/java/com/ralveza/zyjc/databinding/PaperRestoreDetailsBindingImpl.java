@@ -146,15 +146,15 @@ public class PaperRestoreDetailsBindingImpl extends PaperRestoreDetailsBinding i
         if ((dirtyFlags & 0x3L) != 0) {
             // The listener object is reused. setValue returns null for a null page, which leaves
             // the button without a click handler.
-            ViewBindingAdapters.setClick((View) this.closeBtn, (page != null) ? (((mPageOnClickBackAndroidViewViewOnClickListener == null) ? (mPageOnClickBackAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnClickBackAndroidViewViewOnClickListener).setValue(page)) : null, null);
+            ViewBindingAdapters.setOnClick((View) this.closeBtn, (page != null) ? (((mPageOnClickBackAndroidViewViewOnClickListener == null) ? (mPageOnClickBackAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnClickBackAndroidViewViewOnClickListener).setValue(page)) : null, null);
         }
         // The export callbacks read mPage at click time. They are set only on a full invalidate
         // and still follow later setPage calls.
         if ((dirtyFlags & 0x2L) != 0) {
             // Callback 11 (source 2) goes to the image button; callback 10 (source 1) goes to the
             // PDF button.
-            ViewBindingAdapters.setClick((View) this.exportImageBtn, mCallback11, null);
-            ViewBindingAdapters.setClick((View) this.exportPdfBtn, mCallback10, null);
+            ViewBindingAdapters.setOnClick((View) this.exportImageBtn, mCallback11, null);
+            ViewBindingAdapters.setOnClick((View) this.exportPdfBtn, mCallback10, null);
         }
     }
     /**

@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.ralveza.zyjc.R;
 
-import bindingadapter.ViewBindingAdapters;
+import adapter.ViewBindingAdapters;
 
 public class RecordDeleteLayoutBindingImpl extends RecordDeleteLayoutBinding {
 
@@ -123,7 +123,7 @@ public class RecordDeleteLayoutBindingImpl extends RecordDeleteLayoutBinding {
             isDeleteModeAndroidBooleanTrueIsDeleteModeJavaLangBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(isDeleteMode);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewBindingAdapters.setVisibility(this.rootLayout, isDeleteModeAndroidBooleanTrueIsDeleteModeJavaLangBooleanFalse, null, null, null);
+      ViewBindingAdapters.setVisible(this.rootLayout, isDeleteModeAndroidBooleanTrueIsDeleteModeJavaLangBooleanFalse, null, null, null);
     }
   }
   // dirty flag

@@ -15,7 +15,7 @@ import com.ralveza.zyjc.main.record.correct.CorrectRecordFragment;
 
 import callback.ClickCallback;
 
-import bindingadapter.ViewBindingAdapters;
+import adapter.ViewBindingAdapters;
 
 public class RecordPrintLayoutBindingImpl extends RecordPrintLayoutBinding implements ClickCallback.Listener {
 
@@ -128,7 +128,7 @@ public class RecordPrintLayoutBindingImpl extends RecordPrintLayoutBinding imple
         // A null page leaves the mode at 0, so the bar counts as visible before any page is set.
         // For example, mode 0 gives true and mode 1 gives false.
         if (page != null) {
-            pagePrintBarMode = page.getPrintBarMode();
+            pagePrintBarMode = page.getBottomPanelState();
         }
 
         // the print bar is shown only while the page's mode is 0
@@ -141,7 +141,7 @@ public class RecordPrintLayoutBindingImpl extends RecordPrintLayoutBinding imple
       ViewBindingAdapters.setOnClick(this.printBtn, this.printBtnClickListener, null);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewBindingAdapters.setVisibility(this.rootLayout, printBarVisible, null, null, null);
+      ViewBindingAdapters.setVisible(this.rootLayout, printBarVisible, null, null, null);
     }
   }
 

@@ -7,8 +7,8 @@ import com.ahzy.common.module.mine.a
 import com.ralveza.zyjc.databinding.FragmentAboutBinding
 import com.ralveza.zyjc.mine.vm.MineViewModel
 import com.ralveza.zyjc.utils.AppHelper
-import o.h_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import router.ActivityRouter
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AboutFragment : a<FragmentAboutBinding, MineViewModel>() {
 
@@ -16,7 +16,7 @@ class AboutFragment : a<FragmentAboutBinding, MineViewModel>() {
 
     companion object {
         fun log(any: Any) {
-            h_2.g(any).h(AboutFragment::class.java)
+            ActivityRouter.from(any).start(AboutFragment::class.java)
         }
     }
 
@@ -39,7 +39,7 @@ class AboutFragment : a<FragmentAboutBinding, MineViewModel>() {
     override fun y0(view: View, savedInstanceState: Bundle?) {
         super.y0(view, savedInstanceState)
 
-        AppHelper.instance.hourMinuteFormat(requireActivity())
+        AppHelper.setNavigationBar(requireActivity())
 
         mViewBinding.lifecycleOwner = this
         mViewBinding.viewModel = viewModel

@@ -11,8 +11,8 @@ import com.ralveza.zyjc.main.record.paper.PaperRecordManageFragment
 import com.ralveza.zyjc.mine.vm.MineViewModel
 import com.ralveza.zyjc.utils.AppHelper
 import com.ralveza.zyjc.utils.VipPayHelper
-import k.d_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import toast.ToastUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MineFragment : a<FragmentMineBinding, MineViewModel>() {
 
@@ -34,7 +34,7 @@ class MineFragment : a<FragmentMineBinding, MineViewModel>() {
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel
 
-        AppHelper.instance.registerResultObservers(
+        AppHelper.registerResultObservers(
             lifecycle,
             S0(),
             vipObserver,
@@ -42,11 +42,11 @@ class MineFragment : a<FragmentMineBinding, MineViewModel>() {
 
     }
 
-    fun onAboutClicked(view: View) {
+    fun onAboutClick(view: View) {
         AboutFragment.log(requireActivity())
     }
 
-    fun onPayClicked(view: View) {
+    fun onClickMyRecord(view: View) {
         VipPayHelper.instance.pay(isLog = true,
             activity = requireActivity(),
             activityResultRegistry = S0(),
@@ -55,12 +55,12 @@ class MineFragment : a<FragmentMineBinding, MineViewModel>() {
                 PaperRecordManageFragment.start(requireActivity())
             },
             errorCallback = {
-                d_2.b(this, "错误")
+                ToastUtils.show(this, "错误")
             }
         )
     }
 
-    fun onCorrectClicked(view: View) {
+    fun onClickMyWork(view: View) {
         VipPayHelper.instance.pay(isLog = true,
             activity = requireActivity(),
             activityResultRegistry = S0(),
@@ -69,7 +69,7 @@ class MineFragment : a<FragmentMineBinding, MineViewModel>() {
                 CorrectRecordEditFragment.launch(requireActivity())
             },
             errorCallback = {
-                d_2.b(this, "错误")
+                ToastUtils.show(this, "错误")
             }
         )
     }
@@ -83,7 +83,7 @@ class MineFragment : a<FragmentMineBinding, MineViewModel>() {
         return false
     }
 
-    fun removeVipBanner(view : View){
+    fun closeVipBanner(view : View){
         mViewBinding.content.removeView(mViewBinding.vipBanner.root)
     }
 

@@ -11,11 +11,11 @@ import com.ralveza.zyjc.databinding.OpenVipLayoutBinding
 import com.ralveza.zyjc.mine.vm.MineVipViewModel
 import com.ralveza.zyjc.widget.dpToPxFloat
 import com.ralveza.zyjc.widget.setStatusBarLightMode
-import l9.n_2
-import o.h_2
-import org.koin.android.viewmodel.ext.android.viewModel
-import p.c
-import x8.u_2
+import statusbar.StatusBarHelper
+import router.ActivityRouter
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration
+import toast.ToastUtils
 
 class OpenVipFragment : AhzyVipFragment<OpenVipLayoutBinding, MineVipViewModel>() {
 
@@ -24,7 +24,7 @@ class OpenVipFragment : AhzyVipFragment<OpenVipLayoutBinding, MineVipViewModel>(
 
     companion object {
         fun log(any: Any) {
-            h_2.g(any).h(OpenVipFragment::class.java)
+            ActivityRouter.from(any).start(OpenVipFragment::class.java)
         }
     }
 
@@ -50,7 +50,7 @@ class OpenVipFragment : AhzyVipFragment<OpenVipLayoutBinding, MineVipViewModel>(
     override fun W0(vipGoodRecyclerView: RecyclerView) {
         vipGoodRecyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         vipGoodRecyclerView.addItemDecoration(
-            c(
+            GridSpacingItemDecoration(
                 3,
                 10.5f.dpToPxFloat(),
                 false
@@ -73,7 +73,7 @@ class OpenVipFragment : AhzyVipFragment<OpenVipLayoutBinding, MineVipViewModel>(
     override fun y0(view: View, savedInstanceState: Bundle?) {
         super.y0(view, savedInstanceState)
 
-        n_2.t(activity)
+        StatusBarHelper.translucent(activity)
         activity?.setStatusBarLightMode(false)
         mViewBinding.viewModel = L0()
         mViewBinding.lifecycleOwner = this
@@ -95,7 +95,7 @@ class OpenVipFragment : AhzyVipFragment<OpenVipLayoutBinding, MineVipViewModel>(
 
     override fun y1(view: View) {
         if (!mViewBinding.vipAgreementCheck.isChecked) {
-            u_2.c(context, "请同意" + getString(R.string.vip_agreement))
+            ToastUtils.show(context, "请同意" + getString(R.string.vip_agreement))
             return
         }
         super.y1(view)

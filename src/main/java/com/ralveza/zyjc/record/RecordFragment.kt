@@ -26,17 +26,17 @@ class RecordFragment : BindingFragment<FragmentRecordBinding>(), RecordContainer
         mainManager = activity as MainManager
     }
 
-    override val canShowTitleBar: Boolean
-        get() = false
+    override fun canShowTitleBar(): Boolean = false
 
-    override val canShowBackButton: Boolean
-        get() = true
+    override fun canShowBackButton(): Boolean = true
 
     private var editMode: Boolean = false
     private var currentFragment: Fragment? = null
 
     override fun clearEditState() {
+        editMode = false
         mViewBinding.setVariable(11, false)
+        mainManager?.onExitEditMode()
     }
 
     /**
@@ -60,6 +60,7 @@ class RecordFragment : BindingFragment<FragmentRecordBinding>(), RecordContainer
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        mViewBinding.page = this
         mViewBinding.recordSegment.run {
             setOnCheckedChangeListener { group, checkedId -> onCheckedChanged(group, checkedId) }
             // The listener is set before this check, so checking here attaches the correct-record
@@ -118,13 +119,13 @@ class RecordFragment : BindingFragment<FragmentRecordBinding>(), RecordContainer
         val transaction = childFragmentManager.beginTransaction()
 
         // Unknown ids return before anything is queued, leaving the current page attached.
-        val fragment = createFragment(id) ?: return
+        val fragment = childFragmentManager.findFragmentByTag(tag) ?: createFragment(id) ?: return
         currentFragment?.run { transaction.detach(this) }
 
         if (!fragment.isAdded) {
             transaction.add(R.id.record_content, fragment, tag)
         } else {
-            transaction.remove(fragment)
+            transaction.attach(fragment)
         }
 
         // Commits synchronously so currentFragment matches the attached child right away, and does
@@ -144,6 +145,8 @@ class RecordFragment : BindingFragment<FragmentRecordBinding>(), RecordContainer
         (currentFragment as? RecordPage)?.exitEditMode()
         mainManager?.onExitEditMode()
     }
+
+    fun handleBack() = onBackPressed()
 
     override fun updateTitle() {
         mViewBinding.titleView.text = (currentFragment as? RecordPage)?.getTitle()

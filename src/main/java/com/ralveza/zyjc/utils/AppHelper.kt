@@ -23,9 +23,11 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.Lazy
-import message.MessageUtils
+import toast.ToastUtils
 import org.koin.java.KoinJavaComponent
 import statusbar.StatusBarHelper
+import com.ralveza.zyjc.widget.setStatusBarLightMode
+import com.ralveza.zyjc.widget.setSystemBarsColor
 
 /**
  * Lint's ConstantLocale check is suppressed for this object; every format below fixes Locale.CHINA
@@ -51,9 +53,8 @@ object AppHelper {
      * @return 格式化后时间日期
      */
     fun getCurrentDateTimeString(): String?{
-        // "hh" gives a 12-hour value (01-12) with no AM/PM marker, and the parts are joined by
-        // dashes only.
-        return SimpleDateFormat("yyyy-MM-dd-hh-mm-ss", Locale.CHINA).format(System.currentTimeMillis())
+        // "HH" gives a 24-hour value (00-23), and the parts are joined by dashes only.
+        return SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA).format(System.currentTimeMillis())
     }
 
     fun clearClipboard() {
@@ -73,12 +74,10 @@ object AppHelper {
 
 
     fun copyToClipboard(context: Context?, copyStr: String ) {
-       context?.let {
-           MessageUtils.showMessage(it, "邮箱已复制")
-        }
-
-        val clipboard= context?.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+        context ?: return
+        val clipboard= context.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("Label", copyStr))
+        ToastUtils.show(context, "已复制")
     }
 
 
@@ -223,6 +222,14 @@ object AppHelper {
         activity.window.navigationBarColor = Color.parseColor(color)
     }
 
+
+    /**
+     * 白色状态栏，深色图标
+     */
+    fun setupStatusBar(activity: FragmentActivity) {
+        activity.setSystemBarsColor(Color.WHITE)
+        activity.setStatusBarLightMode(true)
+    }
 
     /**
      * formatTime switches on these values; each must stay distinct.

@@ -3,12 +3,13 @@ package com.ralveza.zyjc.utils
 import android.app.Application
 import android.net.Uri
 import android.util.Base64
+import org.koin.java.KoinJavaComponent
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 
 fun Uri.readUriAsBase64(): String? {
-    val app = org.koin.java.a.m<Application>(Application::class.java).value
+    val app = KoinJavaComponent.inject<Application>(Application::class.java).value
     // Returns null when no stream is opened. use closes the stream even if reading throws.
     return app.contentResolver.openInputStream(this)?.use { inputStream ->
         val output = ByteArrayOutputStream()

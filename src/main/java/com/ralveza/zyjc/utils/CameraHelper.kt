@@ -16,10 +16,9 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.ahzy.permission.PermissionHelper
 import com.google.common.util.concurrent.ListenableFuture
 import logging.Logger
-import message.MessageUtils
+import toast.ToastUtils
 import permissions.PermissionRequester
 import permissions.PermissionResultCallback
 
@@ -51,7 +50,7 @@ object CameraHelper {
 
         // Camera setup runs only inside the granted callback; without the permission nothing is
         // bound.
-        PermissionHelper.requestPermissionWRP(
+        PermissionRequester.request(
             fragment,
             Manifest.permission.CAMERA,
             "获取此权限仅用来作业批改，试卷还原，角度测量，直角工具使用，改权限不会获取您的隐私信息，若拒绝这些功能将无法使用。",
@@ -125,7 +124,7 @@ object CameraHelper {
                 val camera: Camera =
                     cameraProvider.bindToLifecycle(fragment,
                         cameraSelector,
-                        preview,
+                        *mergerUseCases.toTypedArray(),
                         imageCapture)
                 // getCamera is called only after a successful bind. A binding failure is logged
                 // and not rethrown.
@@ -142,7 +141,7 @@ object CameraHelper {
                 setSurfaceProvider(surfaceProvider)
             }
 
-            val mergerUseCases = mutableListOf<UseCase>(preview).apply {
+            val mergerUseCases = listOfNotNull<UseCase>(preview, imageCapture).toMutableList().apply {
                 useCases?.let {
                     this.addAll(useCases)
                 }
@@ -152,7 +151,7 @@ object CameraHelper {
                 if (cameraIsBack) CameraSelector.DEFAULT_BACK_CAMERA else CameraSelector.DEFAULT_FRONT_CAMERA
             try {
                 cameraProvider.unbindAll()
-                // The preview and any extra use cases are passed as varargs.
+                // The preview, the image capture (if any) and any extra use cases are passed as varargs.
                 val camera: Camera = cameraProvider.bindToLifecycle(fragment,
                     cameraSelector,
                     *mergerUseCases.toTypedArray())
@@ -175,10 +174,10 @@ object CameraHelper {
                     // When the user chose "don't ask again" the request cannot show a dialog, so
                     // the user is sent to the permission page instead.
                     if (doNotAskAgain) {
-                        MessageUtils.showFragmentMessage(fragment, "被永久拒绝授权，请手动授予相机权限")
+                        ToastUtils.show(fragment, "被永久拒绝授权，请手动授予相机权限")
                         PermissionRequester.startPermissionActivity(fragment, permissions)
                     } else {
-                        MessageUtils.showFragmentMessage(fragment, "获取相机权限失败")
+                        ToastUtils.show(fragment, "获取相机权限失败")
                     }
                 }
 
@@ -190,7 +189,7 @@ object CameraHelper {
                     if (allGranted) {
                         success()
                     } else {
-                        MessageUtils.showFragmentMessage(fragment, "需要同意相机权限")
+                        ToastUtils.show(fragment, "需要同意相机权限")
                     }
                 }
             })

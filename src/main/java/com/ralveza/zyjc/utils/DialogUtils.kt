@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.FragmentActivity
-import com.ahzy.base.arch.list.n_2
-import com.ahzy.base.arch.list.p_2
+import com.ahzy.base.arch.list.ListStateConfig
+import com.ahzy.base.arch.list.ListConfigProvider
 import com.rainy.dialog.a
 import com.ralveza.zyjc.R
 import com.ralveza.zyjc.data.model.PaperItemBean
@@ -21,19 +21,19 @@ import com.ralveza.zyjc.databinding.DialogPaperCategoryBinding
 import com.ralveza.zyjc.main.fragment.widget.IndexTextView
 import com.ralveza.zyjc.widget.dpToPx
 import com.ralveza.zyjc.widget.dpToPxFloat
-import g.i_2
-import g.j_2
-import p.c
+import adapter.RecordAdapter
+import adapter.OnItemClickListener
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 
 object DialogUtils {
 
-    class PaperCategoryAdapter(config: n_2<PaperItemBean>, listener: PaperSelectionListener) :
-        i_2<PaperItemBean>(
+    class PaperCategoryAdapter(config: ListStateConfig<PaperItemBean>, listener: PaperSelectionListener) :
+        RecordAdapter<PaperItemBean>(
             config,
             29,
             itemClickListener = listener
         ) {
-        override fun p(viewType: Int): Int {
+        override fun getItemLayoutId(viewType: Int): Int {
             return R.layout.item_paper_category
         }
     }
@@ -44,8 +44,8 @@ object DialogUtils {
      * to the adapter.
      */
     class PaperSelectionListener(private val list: List<PaperItemBean>) :
-        j_2<PaperItemBean> {
-        override fun D(itemView: View, view: View, item: PaperItemBean, position: Int) {
+        OnItemClickListener<PaperItemBean> {
+        override fun onItemClick(itemView: View, view: View, item: PaperItemBean, position: Int) {
             list.forEach {
                 it.mSelect.set(false)
             }
@@ -191,14 +191,14 @@ object DialogUtils {
                 // reaches the items on screen.
                 binding.categoryList.adapter =
                     PaperCategoryAdapter(
-                        p_2.a.a(),
+                        ListConfigProvider.defaultConfig(),
                         PaperSelectionListener(list)
                     ).apply { submitList(list) }
 
                 binding.categoryList.addItemDecoration(
-                    c(
+                    GridSpacingItemDecoration(
                         3,
-                        l9.e_2.d(requireContext(), 10),
+                        density.DensityUtils.dp2px(requireContext(), 10),
                         true
                     )
                 )

@@ -18,5 +18,5 @@ data class PaperCategoryRecord(
     @Ignore var recordList: List<PaperRecord>? = null,
 ) : Parcelable {
     // 无参构造，供 Room 使用
-    constructor() : this(0, 0, "", 0L, null)
+    constructor() : this(null, 0, "", 0L, null)
 }

@@ -12,7 +12,7 @@ data class PaperItem(
      * Prefers the local result path, then the remote result URL, else the original; empty strings
      * count as absent.
      */
-    fun getShowUri(): Uri {
+    val showUri: Uri get() {
         return when {
             !resultLocalPath.isNullOrEmpty() -> {
                 Uri.parse(resultLocalPath!!)

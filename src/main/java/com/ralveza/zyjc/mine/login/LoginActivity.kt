@@ -21,7 +21,7 @@ import com.ahzy.common.util.AgreementLinks
 import com.ralveza.zyjc.R
 import com.ralveza.zyjc.databinding.ActivityLoginBinding
 import statusbar.StatusBarHelper
-import tools.ActivityRouter
+import router.ActivityRouter
 
 class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
 
@@ -129,7 +129,7 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
             }
 
             ActivityRouter.from(any)
-                .putExtras("login_channel_list", loginTypeList.map { it.name })
+                .put("login_channel_list", loginTypeList.map { it.name })
                 .start(LoginActivity::class.java)
         }
 
@@ -145,7 +145,7 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
             }
             ActivityRouter.from(any)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtras("login_channel_list", loginTypeList.map { it.name })
+                .put("login_channel_list", loginTypeList.map { it.name })
                 .start(LoginActivity::class.java)
         }
 

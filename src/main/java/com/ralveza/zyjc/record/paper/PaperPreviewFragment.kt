@@ -30,7 +30,7 @@ class PaperPreviewFragment : BindingFragment<PaperPreviewBinding>() {
          * These keys must match the ones read back in onCreate.
          */
         fun start(context: Context, date: String, categoryId: Int, urlList: List<String>) {
-            ActivityRouter.with(context)
+            ActivityRouter.from(context)
                 .withArguments(
                     bundleOf(
                         "date" to date,
@@ -83,8 +83,8 @@ class PaperPreviewFragment : BindingFragment<PaperPreviewBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        topBar?.k0(R.string.file_preview)
-        topBar?.K(R.drawable.ic_share_gray, false, R.id.action_share)?.setOnClickListener {
+        topBar?.setTitle(R.string.file_preview)
+        topBar?.addRightImageButton(R.drawable.ic_share_gray, false, R.id.action_share)?.setOnClickListener {
             onShareClick(it)
         }
 

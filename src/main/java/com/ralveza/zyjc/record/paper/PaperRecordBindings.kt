@@ -43,14 +43,15 @@ object PaperRecordBindings {
     @SuppressLint("SetTextI18n")
     @JvmStatic
     @BindingAdapter("bindPaperRecord")
-    fun bindRecord(viewGroup: ViewGroup, record: PaperCategoryRecord) {
-        // Groups not inflated through data binding are left untouched.
+    fun bindRecord(viewGroup: ViewGroup, record: PaperCategoryRecord?) {
+        // Groups not inflated through data binding, or bound with no record yet, are left untouched.
         val binding = DataBindingUtil.getBinding<PaperRecordItemBinding>(viewGroup) ?: return
+        if (record == null) return
         val resources = viewGroup.resources
         val page = binding.page
         // Without a page, the check mark keeps whatever state the recycled view had.
         if (page != null) {
-            binding.checkMark.isVisible = page.isInDeleteMode
+            binding.checkMark.isVisible = page.isInDeleteMode()
             binding.checkMark.isSelected = page.isRecordSelected(record)
         }
         // Every "-" in the record date is shown as "/".

@@ -22,8 +22,9 @@ object PaperRestoreBindings {
     @SuppressLint("SetTextI18n")
     fun bindRestoreDetail(
         viewGroup: ViewGroup,
-        paperRecord: PaperRecord,
+        paperRecord: PaperRecord?,
     ) {
+        if (paperRecord == null) return
         // If the view group has no data binding, nothing is loaded and the counter is left
         // unchanged.
         val binding: PaperRestoreDetailItemBinding? = DataBindingUtil.getBinding(viewGroup)

@@ -9,7 +9,6 @@ import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ahzy.base.arch.list.BaseListViewModel
-import com.itextpdf.io.util.k_2
 import com.ralveza.zyjc.R
 import com.ralveza.zyjc.data.model.PaperRecord
 import com.ralveza.zyjc.main.fragment.OcrApi
@@ -33,7 +32,7 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperRecord>(ap
     private val appName = app.resources.getString(R.string.app_name)
 
     // UI 事件（将弹窗、加载状态、提示等视为“消息类型”）
-    val uiState = MutableLiveData<RecordMessage>(RecordMessage.Empty)
+    val uiState = MutableLiveData<RecordMessage>(RecordMessage.Empty.EMPTY)
     // 供界面获取图片列表
     val imagePaths = MutableLiveData<List<String>>()
 
@@ -43,12 +42,12 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperRecord>(ap
     private val dateFormat = SimpleDateFormat(DATE_PATTERN, Locale.ROOT)
     private val mediaSaver = MediaStoreSaver()
 
-    override suspend fun fetchPaperList(): List<PaperRecord> {
+    override suspend fun loadRecords(): List<PaperRecord> {
         // A null result is treated as an empty category.
-        return OcrApi.getRecordsByCategory(categoryId) ?: emptyList()
+        return OcrApi.getRecordListByCategory(categoryId) ?: emptyList()
     }
 
-    override fun canLoadMore(): Boolean {
+    override val isLoadMoreEnabled: Boolean get() {
         // The whole category is loaded in one fetch.
         return false
     }
@@ -62,7 +61,7 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperRecord>(ap
         val application = KoinJavaComponent.inject<Application>(Application::class.java).value
         val resolver = application.contentResolver
         withContext(Dispatchers.IO) {
-            items().forEach { item ->
+            dataList.forEach { item ->
                 // 生成图片文件的位置、路径
                 val path = getImagePath(item, isOrigin)
                 if (!path.isNullOrEmpty()) {
@@ -106,7 +105,7 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperRecord>(ap
                      */
                     if (connection.responseCode == HttpURLConnection.HTTP_OK) { // 请求成功
                         // 生成文件名
-                        val fileName = "${categoryId}_${System.currentTimeMillis()}.jpg"
+                        val fileName = "${categoryId}_${record.id}_${System.currentTimeMillis()}.jpg"
                         val imageFile = File(folder, fileName) // 创建文件对象
                         imageFile.writeBytes(connection.inputStream.readBytes()) // 写入字节流
 
@@ -127,12 +126,12 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperRecord>(ap
     fun downloadAndSaveImages(isOrigin: Boolean) {
         viewModelScope.launch {
             // 获取需要下载的记录
-            val paperRecordsNeedToDownload = items().filter { record ->
-                record.resultLocalPath.isEmpty() || !k_2.f(record.resultLocalPath)
+            val paperRecordsNeedToDownload = dataList.filter { record ->
+                record.resultLocalPath.isEmpty() || !File(record.resultLocalPath).isFile
             }
             if (paperRecordsNeedToDownload.isEmpty()) {
                 // 没有需要下载的图片，直接保存
-                showMessage("图片下载中")
+                showMessage()
                 insertImagesIntoMediaStore(isOrigin)
                 showExportSuccess()
                 return@launch
@@ -142,7 +141,7 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperRecord>(ap
             downloadRecordImages(categoryId, paperRecordsNeedToDownload)
             // 检查下载结果
             val successCount = paperRecordsNeedToDownload.count { record ->
-                record.resultLocalPath.isNotEmpty() && k_2.f(record.resultLocalPath)
+                record.resultLocalPath.isNotEmpty() && File(record.resultLocalPath).isFile
             }
             // Any missing download aborts before updateRecords, so nothing is persisted, though
             // in-memory records that did download keep their new paths.
@@ -163,8 +162,8 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperRecord>(ap
     // 准备导出的图片路径
     fun prepareExportImages(isOrigin: Boolean) {
         viewModelScope.launch {
-            val paperRecordsNeedToDownload = items().filter { record ->
-                record.resultLocalPath.isEmpty() || !k_2.f(record.resultLocalPath)
+            val paperRecordsNeedToDownload = dataList.filter { record ->
+                record.resultLocalPath.isEmpty() || !File(record.resultLocalPath).isFile
             }
             if (paperRecordsNeedToDownload.isEmpty()) {
                 // An empty Notice replaces the pending message before the paths are published.
@@ -178,7 +177,7 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperRecord>(ap
             downloadRecordImages(categoryId, paperRecordsNeedToDownload)
             // 检查下载结果
             val successCount = paperRecordsNeedToDownload.count { record ->
-                record.resultLocalPath.isNotEmpty() && k_2.f(record.resultLocalPath)
+                record.resultLocalPath.isNotEmpty() && File(record.resultLocalPath).isFile
             }
             if (successCount != paperRecordsNeedToDownload.size) {
                 uiState.value = RecordMessage.Alert("图片下载失败")
@@ -200,14 +199,14 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperRecord>(ap
             else
                 null
         } else {
-            // A result image is used only if the path is non-empty and passes k_2.f.
-            item.resultLocalPath.let { if (it.isNotEmpty() && k_2.f(it)) it else null }
+            // A result image is used only if the path is non-empty and names a file.
+            item.resultLocalPath.let { if (it.isNotEmpty() && File(it).isFile) it else null }
         }
     }
 
     // 收集图片路径（原图或结果图）
     private fun collectImagePaths(isOrigin: Boolean): List<String> {
-        return items().map { paperRecord ->
+        return dataList.map { paperRecord ->
             if (isOrigin) paperRecord.originUri else paperRecord.resultLocalPath
         }.toList()
     }
@@ -229,10 +228,10 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperRecord>(ap
         categoryId = id
         viewModelScope.launch {
             // The list is cleared first, so it stays empty while the fetch runs.
-            items().clear()
-            val items = fetchPaperList()
-            items().addAll(items)
-            notifyItemsLoaded()
+            dataList.clear()
+            val items = loadRecords()
+            dataList.addAll(items)
+            finishLoading()
         }
     }
 

@@ -2,7 +2,7 @@ package com.ralveza.zyjc.record.vm
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import com.ahzy.base.arch.list.m_2
+import com.ahzy.base.arch.list.BaseListViewModel
 import com.ralveza.zyjc.data.model.DateRecord
 import com.ralveza.zyjc.main.fragment.OcrApi
 import com.ralveza.zyjc.main.record.correct.SelectRecord
@@ -11,11 +11,11 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-class RecordListViewModel(app: Application) : m_2<Any>(app) {
+class RecordListViewModel(app: Application) : BaseListViewModel<DateRecord>(app) {
     private val todayDate = Calendar.getInstance()
     private val lastDate = Calendar.getInstance()
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-    override suspend fun a(): List<Any> {
+    override suspend fun loadRecords(): List<DateRecord> {
         return listOf()
     }
 
@@ -27,7 +27,7 @@ class RecordListViewModel(app: Application) : m_2<Any>(app) {
                 calendar1[Calendar.DAY_OF_MONTH] == calendar2[Calendar.DAY_OF_MONTH]
     }
 
-    override fun f(): Boolean {
+    override val isLoadMoreEnabled: Boolean get() {
         return false
     }
 
@@ -45,16 +45,17 @@ class RecordListViewModel(app: Application) : m_2<Any>(app) {
             // same moment.
             todayDate.timeInMillis = System.currentTimeMillis()
             selectList.forEach { select ->
-                lastDate.timeInMillis = select.timestamp
-                d().add(
+                lastDate.timeInMillis = select.time
+                dataList.add(
                     loadDateRecord(
-                        dateTime = select.timestamp,
-                        select.selectedIds
+                        dateTime = select.time,
+                        select.ids
                     )
                 )
             }
             // This is called once, after every selected record has been added.
-            a0()
+            finishLoading()
+            showContentView()
 
 
         }
@@ -71,17 +72,17 @@ class RecordListViewModel(app: Application) : m_2<Any>(app) {
         // and time zone.
         val date = dateFormat.format(dateTime)
         val ocrPaperCount = OcrApi.countByDate(date)
-        val ocrPapers = OcrApi.queryByIds(itemIds)
+        val ocrPapers = OcrApi.loadRecordsByIds(itemIds)
         // isToday and isSameYear depend on lastDate and todayDate having been set by the caller.
         val isToDay = isSameDay(lastDate, todayDate)
         val isSameYear = todayDate[Calendar.YEAR] == lastDate[Calendar.YEAR]
         return DateRecord(
-            dateTime = dateTime,
+            time = dateTime,
             date = date,
-            isToday = isToDay,
-            isSameYear = isSameYear,
-            totalCount = ocrPaperCount,
-            paperList = ocrPapers
+            today = isToDay,
+            thisYear = isSameYear,
+            totalNum = ocrPaperCount,
+            recordList = ocrPapers
         )
     }
 }

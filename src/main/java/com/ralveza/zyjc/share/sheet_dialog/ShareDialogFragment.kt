@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -26,7 +27,10 @@ import share.ShareItem
 /**
  * 分享对话框
  */
-class ShareDialogFragment : BottomSheetDialogFragment(R.layout.bottom_share_layout) {
+class ShareDialogFragment : BottomSheetDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.bottom_share_layout, container, false)
 
     /**
      * This must be assigned before the view is created, because onViewCreated reads it. show()
@@ -129,7 +133,7 @@ class ShareDialogFragment : BottomSheetDialogFragment(R.layout.bottom_share_layo
 
         // 创建图标
         val icon = ImageView(context).apply {
-            layoutParams =
+            this.layoutParams =
                 ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -142,7 +146,7 @@ class ShareDialogFragment : BottomSheetDialogFragment(R.layout.bottom_share_layo
             text = shareItem.title
             textSize = 12f
             setTextColor(ContextCompat.getColor(requireContext(), R.color.share_dialog_title_color))
-            layoutParams =
+            this.layoutParams =
                 ViewGroup.MarginLayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT

@@ -6,17 +6,16 @@ import com.ralveza.zyjc.base.ZypgBaseFragment
 import com.ralveza.zyjc.databinding.FragmentAngleMeasureBinding
 import com.ralveza.zyjc.utils.CameraHelper
 import kotlin.math.ceil
-import o.h_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import router.ActivityRouter
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AngleMeasureFragment :
     ZypgBaseFragment<FragmentAngleMeasureBinding, AngleMeasureViewModel>() {
 
     private val angleViewModel: AngleMeasureViewModel by viewModel()
 
-    override fun getViewModel(): AngleMeasureViewModel {
-        return angleViewModel
-    }
+    override val viewModel: AngleMeasureViewModel
+        get() = angleViewModel
 
     fun startCamera() {
         CameraHelper.bindCamera(requireActivity(), mViewBinding.previewView.surfaceProvider)
@@ -50,7 +49,7 @@ class AngleMeasureFragment :
 
     companion object {
         fun logFor(any: Any) {
-            h_2.g.g(any).h(AngleMeasureFragment::class.java)
+            ActivityRouter.from(any).start(AngleMeasureFragment::class.java)
         }
     }
 }

@@ -32,7 +32,7 @@ import decoration.MyDecoration
 import density.DensityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import recognition.PaperRestoreAdapter
 import router.ActivityRouter
 import toast.ToastUtils
@@ -58,7 +58,7 @@ class PaperRestoreFragment : ZypgBaseFragment<FragmentPaperRestoreBinding, Paper
         binding.resultListView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         adapter = PaperRestoreAdapter(items, { openCamera() }, { item ->
-            Glide.with(binding.photo).load(item.showUri).M().into(binding.photo)
+            Glide.with(binding.photo).load(item.showUri).dontAnimate().into(binding.photo)
         }, {
             binding.photo.setImageDrawable(null)
             // Clears the preview and re-checks whether any item still has a result before enabling
@@ -81,16 +81,17 @@ class PaperRestoreFragment : ZypgBaseFragment<FragmentPaperRestoreBinding, Paper
      * 打开相机
      */
     private fun openCamera() {
-        RecognitionCameraFragment.LAUNCHER.start(this, 1, 3, REQUEST_IMAGE_LIST)
+        RecognitionCameraFragment.launch(this, 1, 3, REQUEST_IMAGE_LIST)
     }
 
     @SuppressLint("SetTextI18n")
     private fun handleState(it: PaperRestoreState) {
         val isSelect = it is PaperRestoreState.Selected
-        // The loading dialog closes only once the last item in the list reports a result, so a
-        // batch keeps it open until the final paper finishes. Selected states never close it. With
-        // an empty list, indexOf gives -1, which equals lastIndex, so it closes at once.
-        if (!isSelect && items.indexOf(it.item) == items.lastIndex) {
+        // The loading dialog closes once the last item in the list reports a result, so a batch
+        // keeps it open until the final paper finishes, or once the selected (replaced) item
+        // reports, whether it succeeded or failed. Selected states never close it. With an empty
+        // list, indexOf gives -1, which equals lastIndex, so it closes at once.
+        if (!isSelect && items.indexOf(it.item).let { index -> index == items.lastIndex || index == adapter?.selectedIndex }) {
             hideLoadingDialog()
         }
         when (it) {
@@ -155,7 +156,7 @@ class PaperRestoreFragment : ZypgBaseFragment<FragmentPaperRestoreBinding, Paper
             }
         }?.apply {
             adapter?.select(items.indexOf(this))
-            Glide.with(binding.photo).load(this.showUri).M().into(binding.photo)
+            Glide.with(binding.photo).load(this.showUri).dontAnimate().into(binding.photo)
         }
         adapter?.markSuccess(it.item)
         // Adapter positions are shifted by one relative to items, so the index is offset here.
@@ -231,11 +232,11 @@ class PaperRestoreFragment : ZypgBaseFragment<FragmentPaperRestoreBinding, Paper
     }
 
     fun selectImages() {
-        DialogUtils.instance.showPaperCategoryDialog(requireActivity()) {
+        DialogUtils.showPaperCategoryDialog(requireActivity()) {
             lifecycleScope.launch(Dispatchers.Main) {
                 showLoadingDialog()
                 // Only papers with a result are saved. The activity finishes after saving.
-                OcrApi.instance.savePapers(items.filter { !it.resultUrl.isNullOrEmpty() }, it)
+                OcrApi.savePapers(items.filter { !it.resultUrl.isNullOrEmpty() }, it)
                 hideLoadingDialog()
                 activity?.finish()
             }
@@ -248,13 +249,13 @@ class PaperRestoreFragment : ZypgBaseFragment<FragmentPaperRestoreBinding, Paper
                 ToastUtils.show(context, "请添加试卷图片")
             }
 
-            (adapter?.selectedIndex ?: 0) <= 0 -> {
+            (adapter?.selectedIndex ?: 0) < 0 -> {
                 ToastUtils.show(context, "请选择你需要替换的试卷")
             }
 
             else -> {
-                RecognitionCameraFragment.LAUNCHER
-                    .start(this, 1, 2, REQUEST_PHOTO)
+                RecognitionCameraFragment
+                    .launch(this, 1, 2, REQUEST_PHOTO)
             }
         }
     }
@@ -265,13 +266,13 @@ class PaperRestoreFragment : ZypgBaseFragment<FragmentPaperRestoreBinding, Paper
                 Uri.fromFile(File(requireActivity().getExternalFilesDir("paperRestoreCrop"), "${System.currentTimeMillis()}.jpg"))
             ActivityRouter.from(this@PaperRestoreFragment)
                 .requestCode(REQUEST_CROP)
-                .extras(
+                .withArguments(
                     bundleOf(
                         "com.yalantis.ucrop.InputUri" to items[this].originUri,
                         "com.yalantis.ucrop.OutputUri" to destinationUri
                     )
                 )
-                .startActivity(ImageCropActivity::class.java)
+                .start(ImageCropActivity::class.java)
         }
     }
 
@@ -313,7 +314,7 @@ class PaperRestoreFragment : ZypgBaseFragment<FragmentPaperRestoreBinding, Paper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppHelper.instance.setNavigationBar(requireActivity(), false)
+        AppHelper.setNavigationBar(requireActivity(), false)
         // Items are filled in onCreate, which runs before initView, so restorePapers receives the
         // passed URIs.
         arguments?.apply {
@@ -324,7 +325,7 @@ class PaperRestoreFragment : ZypgBaseFragment<FragmentPaperRestoreBinding, Paper
     }
 
     override fun onBackPressed() {
-        DialogUtils.instance.showAlertDialog(requireActivity()) {
+        DialogUtils.showAlertDialog(requireActivity()) {
             // Leaving the screen happens only after the user confirms in the dialog.
             super.onBackPressed()
         }
@@ -344,8 +345,8 @@ class PaperRestoreFragment : ZypgBaseFragment<FragmentPaperRestoreBinding, Paper
 
         fun start(context: Context, imagePathList: List<Uri>) {
             ActivityRouter.from(context)
-                .extras(bundleOf(IMAGE_PATH_LIST_KEY to imagePathList))
-                .startFragment(PaperRestoreFragment::class.java)
+                .withArguments(bundleOf(IMAGE_PATH_LIST_KEY to imagePathList))
+                .start(PaperRestoreFragment::class.java)
         }
     }
 }

@@ -20,7 +20,7 @@ sealed class PaperRestoreState(val item: PaperItem) {
     class Restored(
         val result: PaperRestoreResult,
         item: PaperItem,
-        val isAdded: Boolean,
-        val isReplaced: Boolean
+        val added: Boolean,
+        val replaced: Boolean
     ) : PaperRestoreState(item)
 }

@@ -24,7 +24,7 @@ class PaperViewModel(app: Application) : BaseViewModel(app) {
     ) {
         ApiRequest.request(block = {
             state.value = PaperRestoreState.Selected(item)
-            val imageBase64 = withContext(Dispatchers.IO) { readUriAsBase64(item.originUri) }
+            val imageBase64 = withContext(Dispatchers.IO) { item.originUri.readUriAsBase64() }
             if (imageBase64.isNullOrEmpty()) {
                 // A missing or empty image ends the attempt before OCR is called.
                 throw ApiError(-1, "imageBase64 null")
@@ -54,7 +54,7 @@ class PaperViewModel(app: Application) : BaseViewModel(app) {
     }
 
     //添加卷子
-    fun appendPapers(list: List<PaperItem>) {
+    fun addPapers(list: List<PaperItem>) {
         viewModelScope.launch {
             for (uri in list) {
                 restorePaper(uri, true)

@@ -21,9 +21,9 @@ class CorrectResultViewModel(app: Application) : BaseViewModel(app) {
 
     val failFlag = MutableLiveData(false)
 
-    val selectedResult = MutableLiveData<CorrectResult>()
+    val itemData = MutableLiveData<CorrectResult>()
 
-    val correctingText = MutableLiveData<String>()
+    val correctingText = MutableLiveData<CharSequence>()
 
     /**
      * The flag flips whenever isFail is true. With the default argument, it flips only if results
@@ -60,7 +60,7 @@ class CorrectResultViewModel(app: Application) : BaseViewModel(app) {
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
                     )
                     it
-                }.toString()
+                }
             } ?: ""
     }
 
@@ -70,7 +70,7 @@ class CorrectResultViewModel(app: Application) : BaseViewModel(app) {
 
     fun selectResult(index: Int) {
         // An out-of-range index throws, and a null list sets null.
-        selectedResult.value = correctResults.value?.get(index)
+        itemData.value = correctResults.value?.get(index)
     }
 
 }

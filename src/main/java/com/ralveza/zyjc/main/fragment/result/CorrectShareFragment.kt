@@ -42,7 +42,7 @@ import share.ShareCallback
 import share.ShareItem
 import share.ShareItems
 import router.ActivityRouter
-import util.ToastUtils
+import toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -70,8 +70,8 @@ class CorrectShareFragment : BaseBindingFragment<CorrectShareLayoutBinding>() {
             context: Context,
             rightCount: Int
         ) {
-            ActivityRouter.with(context)
-                .withBundle(
+            ActivityRouter.from(context)
+                .withArguments(
                     bundleOf(
                         RIGHT_COUNT_KEY to rightCount,
                     )
@@ -108,7 +108,7 @@ class CorrectShareFragment : BaseBindingFragment<CorrectShareLayoutBinding>() {
         layoutParams.height = 524.5f.dpToPxFloat()
         layoutParams.width = MATCH_PARENT
 
-        topBar?.k0(R.string.auto_correct)
+        topBar?.setTitle(R.string.auto_correct)
 
         val rightCount = arguments?.getInt(RIGHT_COUNT_KEY) ?: 0
         showRightCount(rightCount)
@@ -119,7 +119,7 @@ class CorrectShareFragment : BaseBindingFragment<CorrectShareLayoutBinding>() {
         val user = userManager.getUser(requireContext())
         user?.let {
             binding.userName.text = it.nickName
-            val ic = Glide.with(binding.headerImg).load(it.avatarUrl).w1()
+            val ic = Glide.with(binding.headerImg).load(it.avatarUrl).circleCrop()
             ic.into(binding.headerImg)
         }
 
@@ -259,12 +259,12 @@ class CorrectShareFragment : BaseBindingFragment<CorrectShareLayoutBinding>() {
 
         val shareImg = ImageView(context)
         shareImg.layoutParams = ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
-        shareImg.setImageResource(item.iconRes())
+        shareImg.setImageResource(item.iconRes)
         container.addView(shareImg)
 
         val shareName = TextView(context)
         shareName.textSize = 12f
-        shareName.text = item.title()
+        shareName.text = item.title
         shareName.setTextColor(ContextCompat.getColor(requireContext(), R.color.share_dialog_title_color))
         val shareNameLayoutParams = ViewGroup.MarginLayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         shareNameLayoutParams.apply {

@@ -21,9 +21,10 @@ import com.ralveza.zyjc.main.record.correct.CorrectRecordEditFragment
 import com.ralveza.zyjc.utils.DialogUtils
 import com.ralveza.zyjc.utils.getParcelableList
 import com.ralveza.zyjc.widget.dpToPx
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import recognition.FailReasonAdapter
 import router.ActivityRouter
+import share.ResultImageSaver
 
 /**
  * Shows either the marked result image with a numbered selector per question, or a failure sheet
@@ -33,7 +34,7 @@ class ResultFragment : ZypgBaseFragment<FragmentCorrectResultBinding, CorrectRes
 
     companion object Companion {
         fun launch(context: Context, imageUrl: Uri, resultList: List<CorrectResult>?) {
-            ActivityRouter.fromContext(context)
+            ActivityRouter.from(context)
                 .withArguments(
                     bundleOf(
                         "resultList" to resultList,
@@ -52,7 +53,7 @@ class ResultFragment : ZypgBaseFragment<FragmentCorrectResultBinding, CorrectRes
     private var selectedIndex = 0
 
     fun onRecordClick(view: View) {
-        ActivityRouter.fromFragment(this)
+        ActivityRouter.from(this)
             .start(CorrectRecordEditFragment::class.java)
     }
 
@@ -90,11 +91,13 @@ class ResultFragment : ZypgBaseFragment<FragmentCorrectResultBinding, CorrectRes
     fun showSuccessResult(imageUrl: Uri, resultList: List<CorrectResult>) = with(binding.successStub) {
         correctImage.showResult(imageUrl, resultList)
         //正确个数
-        rightCount.text = (viewModel.correctResults.value?.count { it.isRight() } ?: 0).toString()
+        rightCount.text = (viewModel.correctResults.value?.count { it.isRight } ?: 0).toString()
         //更新解析文本
         viewModel.updateCorrectingText()
 
         //更新下方题目列表
+        // Cleared first, so showing the result again does not append a second row of buttons.
+        itemLayout.removeAllViews()
         viewModel.correctResults.value?.forEachIndexed { index, result ->
             val button = QMUIRoundButton(context, null, R.attr.QMUIButtonStyle).apply {
                 val background = background
@@ -121,7 +124,7 @@ class ResultFragment : ZypgBaseFragment<FragmentCorrectResultBinding, CorrectRes
                 // 当前选中取消
                 itemLayout.getChildAt(selectedIndex).isSelected = false
                 // 其他改为选中
-                itemLayout.getChildAt(index).isSelected = true
+                itemLayout.getChildAt(newIndex).isSelected = true
 
                 // 更新解析文本
                 viewModel.selectResult(newIndex)
@@ -148,13 +151,13 @@ class ResultFragment : ZypgBaseFragment<FragmentCorrectResultBinding, CorrectRes
                 // Caches a mutable copy so later marks on the view's bitmap do not change what
                 // gets saved.
                 ResultImageSaver.ImageSaver.cacheBitmap(it.copy(it.config, true))
-                val correctRightCount = viewModel.correctResults.value?.count { it.isRight() } ?: 0
+                val correctRightCount = viewModel.correctResults.value?.count { it.isRight } ?: 0
                 ResultImageSaver.ImageSaver.saveResult(requireContext(), correctRightCount)
             }
     }
 
     fun onShareClick(view: View) {
-        DialogUtils.instance.showHelperDialog(requireActivity())
+        DialogUtils.showHelperDialog(requireActivity())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

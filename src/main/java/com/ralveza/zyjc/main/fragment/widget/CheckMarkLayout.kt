@@ -6,12 +6,12 @@ import android.widget.Checkable
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.ralveza.zyjc.R
-import jj.b_2
+import logging.Logger
 
 /**
  * The check state is kept here. The check mark shows it through its selected flag.
  */
-class CheckMarkLayout @JvmOverloads constructor(
+open class CheckMarkLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs), Checkable {
 
@@ -34,6 +34,6 @@ class CheckMarkLayout @JvmOverloads constructor(
         this.checked = checked
         // Before inflation the mark is null, and a state set then is not applied to it later.
         checkMarkView?.isSelected = isChecked()
-        b_2.a.H("RecordCheckLayout").m(Exception(), "checked: %s", checked)
+        Logger.ErrorLogger.tag("RecordCheckLayout").error(Exception(), "checked: $checked")
     }
 }

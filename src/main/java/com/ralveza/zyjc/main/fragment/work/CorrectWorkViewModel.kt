@@ -27,7 +27,7 @@ class CorrectWorkViewModel(app: Application) : BaseViewModel(app) {
     }
 
     //0: 作答题 1: 试卷批改
-    val typeLiveData = MutableLiveData(0)
+    val cameraTypeLiveData = MutableLiveData(0)
 
     //矫正结果
     val correctInfoLiveData = MutableLiveData<CorrectInfo>()
@@ -37,22 +37,22 @@ class CorrectWorkViewModel(app: Application) : BaseViewModel(app) {
         val radioButton = group.findViewById<View>(checkedId)
         // 通过tag获取预定义的RadioButton类型
         val type = radioButton.tag as Int
-        typeLiveData.value = type
+        cameraTypeLiveData.value = type
     }
 
-    val pageTypeLiveData = MutableLiveData(0)
+    val picNum = MutableLiveData(0)
 
-    val loadingLiveData = MutableLiveData(false)
+    val recognitionState = MutableLiveData(false)
 
-    val modeLiveData = MutableLiveData(0)
+    val takeModeLiveData = MutableLiveData(0)
 
-    val imageUriLiveData = MutableLiveData<String>()
+    val takePicWorkUri = MutableLiveData<String>()
 
-    val dialogVisibleLiveData = MutableLiveData(false)
+    val takePicturesOrNot = MutableLiveData(false)
 
-    val visibleLiveData = MutableLiveData(false)
+    val flashIsOn = MutableLiveData(false)
 
-    fun getType() = typeLiveData.value
+    val type: Int? get() = cameraTypeLiveData.value
 
     /**
      * 创建单张照片图像捕获的输出文件选项
@@ -70,11 +70,11 @@ class CorrectWorkViewModel(app: Application) : BaseViewModel(app) {
     fun recognizeImage(data: Uri?) {
         // Publishes the URI before the null check, so a null argument is posted as the string
         // "null" and nothing is recognized.
-        imageUriLiveData.value = data.toString()
+        takePicWorkUri.value = data.toString()
         if (data == null) return
         launch {
             // Both the success and error paths reset this flag.
-            loadingLiveData.value = true
+            recognitionState.value = true
             ApiRequest.request(
                 block = {
                     val base64 = withContext(Dispatchers.IO) {
@@ -83,7 +83,7 @@ class CorrectWorkViewModel(app: Application) : BaseViewModel(app) {
                     if (base64.isNullOrEmpty()) throw ApiError(-1, "base64 is null")
                     OcrApi.recognize(base64)
                 },
-                success = { resp ->
+                onSuccess = { resp ->
                     if (!resp.isNullOrEmpty())
                         OcrApi.saveResult(resp)
                     val correctInfo = CorrectInfo(
@@ -91,10 +91,10 @@ class CorrectWorkViewModel(app: Application) : BaseViewModel(app) {
                         correctResultList = resp
                     )
                     correctInfoLiveData.value = correctInfo
-                    loadingLiveData.value = false
+                    recognitionState.value = false
                 },
-                error = {
-                    loadingLiveData.value = false
+                onError = {
+                    recognitionState.value = false
                     showError(it)
                 }
             )
@@ -102,15 +102,15 @@ class CorrectWorkViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun getSaveDir(): File {
-        val dir = when (typeLiveData.value ?: 0) {
+        val dir = when (cameraTypeLiveData.value ?: 0) {
             0 -> "homeWorkPhoto"
             1 -> "paperClearPhoto"
             else -> ""
         }
         // getExternalFilesDir returns null when external storage is unavailable, so photos fall
         // back to the same subfolder under internal storage.
-        return getApp().getExternalFilesDir(dir) ?: File(
-            getApp().filesDir,
+        return app.getExternalFilesDir(dir) ?: File(
+            app.filesDir,
             dir
         )
     }
@@ -118,7 +118,7 @@ class CorrectWorkViewModel(app: Application) : BaseViewModel(app) {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // With no bundle these become null rather than 0; getSaveDir treats a null type as 0.
-        typeLiveData.value = bundle?.getInt("type", 0)
-        modeLiveData.value = bundle?.getInt("mode", 0)
+        cameraTypeLiveData.value = bundle?.getInt("type", 0)
+        takeModeLiveData.value = bundle?.getInt("mode", 0)
     }
 }

@@ -15,7 +15,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
-import com.ahzy.permission.PermissionRequester
+import permissions.PermissionRequester
 import com.bumptech.glide.Glide
 import com.ralveza.zyjc.base.ZypgBaseFragment
 import com.ralveza.zyjc.databinding.FragmentCameraBinding
@@ -27,10 +27,10 @@ import com.ralveza.zyjc.utils.DialogUtils
 import com.ralveza.zyjc.widget.setSystemBarsColor
 import image.ImageOptions
 import ext.LiveDataUtils
-import ext.toastMsg
-import navigation.ActivityRouter
+import toast.ToastUtils
+import router.ActivityRouter
 import navigation.PageNavigator
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import picker.ImagePicker
 import pickerconfig.PickerOptions
 import java.util.concurrent.ExecutorService
@@ -49,11 +49,13 @@ class RecognitionCameraFragment : ZypgBaseFragment<FragmentCameraBinding, Correc
         const val MODE_SWAP_PHOTO = 2
         const val MODE_SAVE_PHOTO = 3
         const val MODE_PAPER_RESTORE = 4
+        const val TYPE_HOMEWORK = 0
+        const val TYPE_PAPER = 1
         const val ASPECT_RATIO_4_3 = 4.0 / 3.0
         const val ASPECT_RATIO_16_9 = 16.0 / 9.0
 
         fun launch(any: Any, type: Int, mode: Int, requestCode: Int) {
-            ActivityRouter.create(any).requestCode(requestCode).put("type", type).put("mode", mode)
+            ActivityRouter.from(any).requestCode(requestCode).put("type", type).put("mode", mode)
                 .start(RecognitionCameraFragment::class.java)
         }
     }
@@ -81,8 +83,7 @@ class RecognitionCameraFragment : ZypgBaseFragment<FragmentCameraBinding, Correc
             .build()
     }
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
     private lateinit var backgroundExecutor: ExecutorService
     private val mainExecutor by lazy {
         ContextCompat.getMainExecutor(requireContext())
@@ -104,7 +105,7 @@ class RecognitionCameraFragment : ZypgBaseFragment<FragmentCameraBinding, Correc
     fun onConfirmClicked() {
         // With no accumulated photos, confirming does nothing.
         if (selectedUris.isEmpty()) return
-        val mode = viewModel.modeLiveData.value
+        val mode = viewModel.takeModeLiveData.value
         if (mode != MODE_PAPER_RESTORE) {
             val data = Bundle().apply {
                 // A fresh copy goes into the result bundle, so later clearing of selectedUris does
@@ -145,11 +146,11 @@ class RecognitionCameraFragment : ZypgBaseFragment<FragmentCameraBinding, Correc
 
     private fun bindCameraPreview() {
         CameraHelper.bindCamera(
-            activity = requireActivity(),
-            preview = mViewBinding.preview.surfaceProvider,
+            fragment = requireActivity(),
+            surfaceProvider = mViewBinding.preview.surfaceProvider,
             imageCapture = imageCapture,
-            width = mViewBinding.preview.measuredWidth,
-            height = mViewBinding.preview.measuredHeight
+            applyWidthPixels = mViewBinding.preview.measuredWidth,
+            applyHeightPixel = mViewBinding.preview.measuredHeight
         ) { cameraInstance ->
             camera = cameraInstance
         }
@@ -157,20 +158,19 @@ class RecognitionCameraFragment : ZypgBaseFragment<FragmentCameraBinding, Correc
 
     fun observeResults() {
         viewModel.correctInfoLiveData.observe(viewLifecycleOwner) { info ->
-            ResultFragment.launch(requireContext(), info.url, info.result)
+            ResultFragment.launch(requireContext(), info.uri, info.correctResultList)
         }
     }
 
     // Capture the current photo
-    fun takePhoto(view: View) {
+    fun onCapturePhoto(view: View) {
         val outputOptions = viewModel.createOutputFileOptions()
         imageCapture.takePicture(
             outputOptions,
             mainExecutor,
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
-
-                    "onError: ${exc.message}"
+                    ToastUtils.show(this@RecognitionCameraFragment, "拍照失败: ${exc.message}")
                 }
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                     // If there is no saved URI, no routing happens.
@@ -178,17 +178,17 @@ class RecognitionCameraFragment : ZypgBaseFragment<FragmentCameraBinding, Correc
                         // In paper-restore mode the outcome depends on viewModel.type. Save-photo
                         // mode accumulates photos. Every other mode returns this single photo as
                         // the result and finishes.
-                        if (viewModel.modeLiveData.value == MODE_PAPER_RESTORE) {
+                        if (viewModel.takeModeLiveData.value == MODE_PAPER_RESTORE) {
                             when (viewModel.type) {
-                                MODE_SINGLE_CAPTURE -> {
+                                TYPE_HOMEWORK -> {
                                     viewModel.recognizeImage(it)
                                 }
-                                MODE_PICK_SINGLE -> {
+                                TYPE_PAPER -> {
                                     addPhotos(it)
                                 }
                             }
                         } else {
-                            if (viewModel.modeLiveData.value == MODE_SAVE_PHOTO){
+                            if (viewModel.takeModeLiveData.value == MODE_SAVE_PHOTO){
                                 addPhotos(it)
                             } else {
                                 val data = Bundle().apply {
@@ -214,8 +214,8 @@ class RecognitionCameraFragment : ZypgBaseFragment<FragmentCameraBinding, Correc
         }
     }
     private fun selectImages() {
-        // Single-capture allows one image; every other type allows up to nine.
-        val max = if (viewModel.type == MODE_SINGLE_CAPTURE) 1 else 9
+        // Homework correction allows one image; every other type allows up to nine.
+        val max = if (viewModel.type == TYPE_HOMEWORK) 1 else 9
         val cameraOption = PickerOptions(max = max)
         ImagePicker().pick(activity, cameraOption) { files ->
             val firstUri = ArrayList<Uri>(files.size).apply {
@@ -225,9 +225,9 @@ class RecognitionCameraFragment : ZypgBaseFragment<FragmentCameraBinding, Correc
             }
             // An empty pick result changes nothing.
             if (firstUri.isNotEmpty()) {
-                if (viewModel.type == MODE_SINGLE_CAPTURE) {
+                if (viewModel.type == TYPE_HOMEWORK) {
                     viewModel.recognizeImage(firstUri.first())
-                } else if (viewModel.type == MODE_PICK_SINGLE) {
+                } else if (viewModel.type == TYPE_PAPER) {
                     addPhotos(*firstUri.toTypedArray())
                 }
             }
@@ -237,34 +237,36 @@ class RecognitionCameraFragment : ZypgBaseFragment<FragmentCameraBinding, Correc
     private fun addPhotos(vararg uris: Uri) {
         selectedUris.addAll(uris)
         // The thumbnail shows the first URI of this batch, not the first photo overall.
-        // pageTypeLiveData receives the running total.
-        viewModel.dialogVisibleLiveData.value = true
+        // picNum receives the running total.
+        viewModel.takePicturesOrNot.value = true
         Glide.with(mViewBinding.thumbnail).load(uris.first()).apply(ImageOptions.roundedCorners(500))
             .into(mViewBinding.thumbnail)
-        viewModel.pageTypeLiveData.value = selectedUris.size
+        viewModel.picNum.value = selectedUris.size
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
         backgroundExecutor = Executors.newSingleThreadExecutor()
     }
-    fun toggleTorch(view: View) {
+    fun switchFlashTorch(view: View) {
         // A null flag counts as off. The torch target is computed from the flag before it is
         // toggled, so the two move together. If no camera is bound yet, the torch call is skipped
         // but the flag still flips.
-        camera?.cameraControl?.enableTorch(!(viewModel.visibleLiveData.value ?: false))
-        LiveDataUtils.toggle(viewModel.visibleLiveData)
+        camera?.cameraControl?.enableTorch(!(viewModel.flashIsOn.value ?: false))
+        LiveDataUtils.toggle(viewModel.flashIsOn)
     }
+
+    fun onClickBack(view: View) = onBackPressed()
 
     override fun onBackPressed() {
         // Back presses unwind in order: first discard pending photos, then dismiss loading, and
         // only then leave the page.
-        if (viewModel.dialogVisibleLiveData.value == true) {
-            toastMsg("已清空拍摄内容")
-            viewModel.dialogVisibleLiveData.value = false
+        if (viewModel.takePicturesOrNot.value == true) {
+            ToastUtils.show(this, "已清空拍摄内容")
+            viewModel.takePicturesOrNot.value = false
             selectedUris.clear()
-        } else if (viewModel.loadingLiveData.value == true) {
-            viewModel.loadingLiveData.value = false
+        } else if (viewModel.recognitionState.value == true) {
+            viewModel.recognitionState.value = false
         } else {
             super.onBackPressed()
         }

@@ -9,7 +9,7 @@ import com.ralveza.zyjc.base.ZypgBaseFragment
 import com.ralveza.zyjc.databinding.CorrectDetailBinding
 import com.ralveza.zyjc.main.record.vm.CorrectRecordViewModel
 import com.ralveza.zyjc.utils.AppHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import router.ActivityRouter
 
 /**
@@ -20,10 +20,11 @@ class CorrectDetailFragment :
 
     companion object {
         const val ARG_IDS = "ids"
+        const val ARG_INDEX = "index"
 
-        fun start(context: Context, ids: List<Int>) {
+        fun start(context: Context, ids: List<Int>, index: Int = 0) {
             ActivityRouter.from(context)
-                .withArguments(bundleOf(ARG_IDS to ids))
+                .withArguments(bundleOf(ARG_IDS to ids, ARG_INDEX to index))
                 .start(CorrectDetailFragment::class.java)
         }
     }
@@ -41,12 +42,18 @@ class CorrectDetailFragment :
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
+        // Loading selects the first record; a page opened at a tapped word then moves to its index.
+        currentIndex = arguments?.getInt(ARG_INDEX) ?: 0
         viewModel.selectedRecordLiveData.observe(viewLifecycleOwner) { record ->
-            record?.let { mViewBinding.record = it }
+            record?.let { mViewBinding.data = it }
             refreshIndexLabel()
+            if (record != null && record != viewModel.recordsLiveData.value?.getOrNull(currentIndex)) {
+                viewModel.selectRecord(currentIndex)
+            }
         }
         viewModel.recordsLiveData.observe(viewLifecycleOwner) { records ->
-            mViewBinding.nextBtn.isEnabled = !records.isNullOrEmpty() && records.size != 1
+            mViewBinding.nextBtn.isEnabled = currentIndex < (records?.size ?: 0) - 1
+            mViewBinding.lastBtn.isEnabled = currentIndex > 0
         }
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
@@ -81,6 +88,6 @@ class CorrectDetailFragment :
             currentIndex + 1,
             viewModel.getRecordListCount()
         )
-        mViewBinding.title = text
+        mViewBinding.indexText = text
     }
 }

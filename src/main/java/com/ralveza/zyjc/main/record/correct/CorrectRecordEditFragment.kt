@@ -58,11 +58,11 @@ class CorrectRecordEditFragment : CorrectRecordFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getTopBar()?.k0(R.string.my_wrong_question)
+        getTopBar()?.setTitle(R.string.my_wrong_question)
         getTopBar()?.setBackgroundColor(Color.parseColor("#E4E9FE"))
         // Buttons stay null until onViewCreated, so the mode callbacks use ?. and do nothing
         // before then.
-        deleteButton = getTopBar()?.M(R.string.delete, R.id.delete_btn)?.apply {
+        deleteButton = getTopBar()?.addRightTextButton(R.string.delete, R.id.delete_btn)?.apply {
             setTextColor(requireActivity().getColor(R.color.black))
         }
         deleteButton?.apply {
@@ -70,7 +70,7 @@ class CorrectRecordEditFragment : CorrectRecordFragment() {
                 onDeleteClick(it)
             }
         }
-        cancelButton = getTopBar()?.M(R.string.cancel, R.id.cancel_button)?.apply {
+        cancelButton = getTopBar()?.addRightTextButton(R.string.cancel, R.id.cancel_button)?.apply {
             setTextColor(requireActivity().getColor(R.color.black))
             // Starts hidden so only delete shows until edit or select mode is entered.
             visibility = View.GONE

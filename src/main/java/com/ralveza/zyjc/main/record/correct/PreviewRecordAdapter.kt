@@ -3,13 +3,13 @@ package com.ralveza.zyjc.main.record.correct
 import adapter.BindingViewHolder
 import adapter.RecordAdapter
 import androidx.databinding.ViewDataBinding
-import com.ahzy.base.arch.list.ItemCallbacks
+import com.ahzy.base.arch.list.ListConfigProvider
 import com.ralveza.zyjc.R
 import com.ralveza.zyjc.data.model.DateRecord
 
-class PreviewRecordAdapter : RecordAdapter<DateRecord>(ItemCallbacks.create(), 14) {
+class PreviewRecordAdapter : RecordAdapter<DateRecord>(ListConfigProvider.defaultConfig(), 14) {
 
-    override fun getItemLayout(viewType: Int): Int {
+    override fun getItemLayoutId(viewType: Int): Int {
         return R.layout.correct_record_preview_item
     }
 

@@ -26,19 +26,20 @@ object PreviewRecordBindings {
 
     @BindingAdapter("bindPreviewRecordItemData")
     @JvmStatic
-    fun bindPreviewItem(viewGroup: ViewGroup, dateRecord: DateRecord) {
+    fun bindPreviewItem(viewGroup: ViewGroup, dateRecord: DateRecord?) {
         val itemBinding = DataBindingUtil.getBinding<CorrectRecordPreviewItemBinding>(viewGroup) ?: return
+        if (dateRecord == null) return
         RecordItemBindings.bindDayText(itemBinding.dayText, dateRecord)
         RecordItemBindings.bindCorrectCount(itemBinding.correctCountText, dateRecord)
         // Divider only between cards: the first item, or one whose position is unset, has none.
         itemBinding.divider.visibility = if ((itemBinding.position ?: 0) > 0) View.VISIBLE else View.GONE
-        // When the counts match, existing views are reused and only their text is updated;
+        // When the row counts match, existing views are reused and only their text is updated;
         // otherwise all rows are rebuilt.
-        if (dateRecord.recordSize() == itemBinding.questionContainer.childCount) {
+        if (ceil(dateRecord.recordSize() / 3f).toInt() == itemBinding.questionContainer.childCount) {
             dateRecord.recordList?.forEachIndexed { index, correctRecord ->
                 val rowCount = index / 3
                 val rowLayout = itemBinding.questionContainer.getChildAt(rowCount) as ViewGroup
-                val previewTextView = rowLayout.getChildAt(index) as? TextView
+                val previewTextView = rowLayout.getChildAt(index % 3) as? TextView
                 previewTextView?.text = correctRecord.word
             }
         } else {

@@ -19,11 +19,11 @@ import com.ralveza.zyjc.share.MediaType
 import com.ralveza.zyjc.share.sheet_dialog.ShareDialogFragment
 import com.ralveza.zyjc.utils.getParcelableList
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import router.ActivityRouter
-import sharing.ShareContent
-import sharing.ShareItem
-import sharing.ShareItems
+import share.ShareContent
+import share.ShareItem
+import share.ShareItems
 
 /**
  * 显示界面
@@ -32,7 +32,9 @@ class QuestionPreviewFragment :
     BaseListFragment<FragmentQuestionPreviewBinding, RecordListViewModel, DateRecord>() {
 
 
-    override val viewModel: RecordListViewModel by viewModel()
+    private val listViewModel: RecordListViewModel by viewModel()
+
+    override fun getViewModel(): RecordListViewModel = listViewModel
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
@@ -44,8 +46,8 @@ class QuestionPreviewFragment :
 
     private var adapterField: RecordAdapter<DateRecord>? = null
 
-    override val mAdapter: RecordAdapter<DateRecord>
-        get() = adapterField ?: PreviewRecordAdapter().also { adapterField = it }
+    override fun getAdapter(): RecordAdapter<DateRecord> =
+        adapterField ?: PreviewRecordAdapter().also { adapterField = it }
 
     private var mLoadingDialog: LoadingDialog? = null
 
@@ -71,7 +73,7 @@ class QuestionPreviewFragment :
             val genShareFile = PreviewExporter.exportToFile(
                 mViewBinding.recyclerView,
                 R.layout.correct_record_preview_item,
-                mAdapter.currentList.toMutableList()
+                adapter.currentList.toMutableList()
             )
             //关掉
             dismissLoadingDialog()

@@ -21,8 +21,9 @@ object RecordItemBindings {
 
     @BindingAdapter("bindRecordItemData")
     @JvmStatic
-    fun bindRecordListItem(viewGroup: ViewGroup, dateRecord: DateRecord) {
+    fun bindRecordListItem(viewGroup: ViewGroup, dateRecord: DateRecord?) {
         val itemBinding = DataBindingUtil.getBinding<RecordListItemBinding>(viewGroup) ?: return
+        if (dateRecord == null) return
         // The card's check mark follows isAllSelect() for the whole date.
         itemBinding.checkMarkView.isSelected = dateRecord.isAllSelect()
         itemBinding.checkMarkView.visibility = when (itemBinding.page?.isEditing() == true) {
@@ -34,8 +35,8 @@ object RecordItemBindings {
         itemBinding.root.setOnClickListener {
             onDateRecordClick(itemBinding, dateRecord, it)
         }
-        // Same number of children: the inflated items are rebound in place, tags included, instead
-        // of being inflated again.
+        // Same number of children: the inflated items are rebound in place, tags and click
+        // listeners included, instead of being inflated again.
         if (dateRecord.recordSize() == itemBinding.questionContainer.childCount) {
             dateRecord.recordList?.forEachIndexed { index, correctRecord ->
                 getItemBinding(itemBinding.questionContainer.getChildAt(index))?.apply {
@@ -50,6 +51,7 @@ object RecordItemBindings {
                     root.setTag(correctRecord)
                     root.setTag(R.id.date_record_item, dateRecord)
                     root.setTag(R.id.parent_binding, itemBinding)
+                    root.setOnClickListener { onRecordItemClick(this, dateRecord, correctRecord, it) }
                 }
             }
         } else {
@@ -98,7 +100,7 @@ object RecordItemBindings {
         itemBinding.root.setTag(R.id.parent_binding, parentBinding)
         itemBinding.root.setTag(R.id.date_record_item, item)
         itemBinding.root.setTag(record)
-        itemBinding.checkMarkView.isSelected = item.selectRecordIds.contains(record.id)
+        itemBinding.checkMarkView.isSelected = item.selectRecordIds.contains(record.id ?: -1)
         itemBinding.checkMarkView.visibility = when (parentBinding.page?.isEditing() == true) {
             true -> View.VISIBLE
             else -> View.GONE
@@ -120,14 +122,14 @@ object RecordItemBindings {
             if (itemBinding.checkMarkView.isSelected) {
                 dateRecord.selectRecordIds.add(record.id ?: -1)
             } else {
-                dateRecord.selectRecordIds.remove(record.id)
+                dateRecord.selectRecordIds.remove(record.id ?: -1)
             }
             parentBinding.selectChangeLiveData?.value = true
             // After a word toggles, the card's check mark is recomputed from isAllSelect().
             parentBinding.checkMarkView.isSelected = item.isAllSelect()
         } else {
             item.recordList?.apply {
-                CorrectDetailFragment.start(view.context, map { it.id ?: 0 })
+                CorrectDetailFragment.start(view.context, map { it.id ?: 0 }, indexOf(record))
             }
         }
     }

@@ -29,7 +29,7 @@ import com.ralveza.zyjc.widget.dpToPx
 import adapter.BindingViewHolder
 import adapter.OnItemClickListener
 import adapter.RecordAdapter
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 open class PaperRecordFragment :
     BaseListFragment<PaperRecordListBinding, RecordViewModel, PaperCategoryRecord>(),
@@ -73,7 +73,7 @@ open class PaperRecordFragment :
     ) : RecordAdapter<PaperCategoryRecord>(
         stateConfig, 14, variable = variable, owner = owner
     ) {
-        override fun getItemLayoutRes(viewType: Int): Int {
+        override fun getItemLayoutId(viewType: Int): Int {
             return R.layout.paper_record_item
         }
 
@@ -89,7 +89,7 @@ open class PaperRecordFragment :
 
     override fun getStateConfig(): PageStateManager.Builder {
         val builder = super.getStateConfig()
-        builder.setLayoutEmptyId(R.layout.state_empty_layout)
+        builder.layoutEmptyId = R.layout.state_empty_layout
         return builder
     }
 
@@ -184,8 +184,8 @@ open class PaperRecordFragment :
         }
     }
 
-    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onFragmentViewCreated(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         mViewBinding.setLifecycleOwner(this)
         mViewBinding.setPage(this)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -245,7 +245,7 @@ open class PaperRecordFragment :
             }
         )
 
-        getViewModel().liveData.observe(viewLifecycleOwner){
+        getViewModel().categoriesLiveData.observe(viewLifecycleOwner){
             setupCategoryTabs(it)
         }
 

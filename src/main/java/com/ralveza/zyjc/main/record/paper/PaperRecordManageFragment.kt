@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import com.ralveza.zyjc.R
-import o.ActivityRouter
+import router.ActivityRouter
 
 /**
  * Record list with a delete and cancel pair in the top bar. The delete-mode callbacks keep exactly
@@ -32,15 +32,15 @@ class PaperRecordManageFragment : PaperRecordFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getTopBar()?.k0(R.string.my_paper)
+        getTopBar()?.setTitle(R.string.my_paper)
         getTopBar()?.setBackgroundColor(Color.parseColor("#E4E9FE"))
-        deleteButton = getTopBar()?.M(R.string.delete, R.id.delete_btn).apply {
+        deleteButton = getTopBar()?.addRightTextButton(R.string.delete, R.id.delete_btn).apply {
             this?.setTextColor(requireActivity().getColor(R.color.black))
             this?.setOnClickListener {
                 isEditable()
             }
         }
-        cancelButton = getTopBar()?.M(R.string.cancel, R.id.cancel_button)?.apply {
+        cancelButton = getTopBar()?.addRightTextButton(R.string.cancel, R.id.cancel_button)?.apply {
             // This stays hidden until delete mode is entered.
             visibility = View.GONE
             setOnClickListener {
@@ -52,7 +52,7 @@ class PaperRecordManageFragment : PaperRecordFragment() {
 
     companion object {
         fun start(any: Any) {
-            ActivityRouter.of(any).launch(PaperRecordManageFragment::class.java)
+            ActivityRouter.from(any).start(PaperRecordManageFragment::class.java)
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ahzy.base.arch.list.BaseListFragment
-import com.ahzy.base.arch.list.ItemCallbackFactory
-import com.ahzy.permission.PermissionRequester
+import com.ahzy.base.arch.list.ListConfigProvider
+import permissions.PermissionRequester
 import com.ralveza.zyjc.R
 import com.ralveza.zyjc.data.model.PaperRecord
 import com.ralveza.zyjc.databinding.PaperRestoreDetailsBinding
@@ -20,12 +20,11 @@ import com.ralveza.zyjc.record.vm.RecordMessage
 import com.ralveza.zyjc.utils.AppHelper
 import com.ralveza.zyjc.widget.ItemSpacingDecoration
 import com.ralveza.zyjc.widget.dpToPx
-import g.BindingViewHolder
-import g.RecordAdapter
-import k.MessageUtils
-import o.ActivityRouter
-import org.koin.android.viewmodel.ext.android.viewModel
-import x8.ToastUtils
+import adapter.BindingViewHolder
+import adapter.RecordAdapter
+import router.ActivityRouter
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import toast.ToastUtils
 
 /**
  * Detail screen for one paper record. The title and item id come from the arguments that start()
@@ -44,12 +43,11 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
 	 * Every read goes through createAdapter, which builds the adapter on the first call and
 	 * returns that same instance after that.
 	 */
-	override val mAdapter: RecordAdapter<PaperRecord>
-		get() = createAdapter()
+	override fun getAdapter(): RecordAdapter<PaperRecord> = createAdapter()
 
 	fun createAdapter(): RecordAdapter<PaperRecord> {
 		if (adapter == null) {
-			adapter = object : RecordAdapter<PaperRecord>(ItemCallbackFactory.create(), 14) {
+			adapter = object : RecordAdapter<PaperRecord>(ListConfigProvider.defaultConfig(), 14) {
 				override fun getItemLayoutId(viewType: Int): Int = R.layout.paper_restore_detail_item
 
 				// Numbers are the data binding variable ids of the item layout
@@ -57,7 +55,7 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
 					// Each bind reads the current radio selection, so rebinding the rows is how a
 					// tab switch reaches the items.
 					holder.getBinding().setVariable(12, this@RestoreDetailsFragment.getBinding().radioGroup.checkedRadioButtonId == R.id.origin_image_radio)
-					holder.getBinding().setVariable(4, this@RestoreDetailsFragment.mAdapter.itemCount)
+					holder.getBinding().setVariable(4, this@RestoreDetailsFragment.getAdapter().itemCount)
 					holder.getBinding().setVariable(24, holder.adapterPosition)
 					super.onBindViewHolder(holder, position)
 				}
@@ -102,14 +100,14 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
 
 		// This rebinds every row so each one picks up the new selection in onBindViewHolder.
 		getBinding().radioGroup.setOnCheckedChangeListener { _, _ ->
-			mAdapter.notifyItemRangeChanged(0, mAdapter.itemCount)
+			getAdapter().notifyItemRangeChanged(0, getAdapter().itemCount)
 		}
 
 		mViewModel.imagePaths.observe(viewLifecycleOwner) {
 			it?.takeIf { it.isNotEmpty() }?.let {
 				// This needs the list to already hold the loaded item, because first() throws on
 				// an empty list.
-				val item = mAdapter.currentList.first()
+				val item = getAdapter().currentList.first()
 				PaperPreviewFragment.start(requireContext(), item.date, item.category, it)
 			}
 		}
@@ -132,7 +130,7 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
 		// Without arguments nothing is loaded and the title keeps its layout text.
 		arguments?.let {
 			getBinding().title.text = it.getString(ARG_TITLE)
-			mViewModel.loadItem(it.getInt(ARG_ITEM_ID))
+			mViewModel.changeCategory(it.getInt(ARG_ITEM_ID))
 		}
 	}
 
@@ -143,7 +141,7 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
 	fun exportImages() {
 		// Export is refused while the origin image tab is selected.
 		if (getBinding().radioGroup.checkedRadioButtonId == R.id.origin_image_radio) {
-			MessageUtils.showToast(this, "原图不能导出")
+			ToastUtils.show(this, "原图不能导出")
 			return
 		}
 		PermissionRequester.request(
@@ -153,14 +151,14 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
 			"获取权限失败",
 			null,
 			{
-				mViewModel.saveImages(getBinding().radioGroup.checkedRadioButtonId == R.id.origin_image_radio)
+				mViewModel.downloadAndSaveImages(getBinding().radioGroup.checkedRadioButtonId == R.id.origin_image_radio)
 			}
 		)
 	}
 
 	fun exportPdf() {
 		if (getBinding().radioGroup.checkedRadioButtonId == R.id.origin_image_radio) {
-			MessageUtils.showToast(this, "原图不能导出PDF")
+			ToastUtils.show(this, "原图不能导出PDF")
 			return
 		}
 		PermissionRequester.request(
@@ -170,7 +168,7 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
 			"获取权限失败",
 			null,
 			{
-				mViewModel.savePdf(false)
+				mViewModel.prepareExportImages(false)
 			}
 		)
 	}
@@ -183,9 +181,9 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
 		 * The title and id go into the arguments that onViewCreated reads.
 		 */
 		fun start(context: Context, title: String, itemId: Int) {
-			ActivityRouter.with(context)
-				.withData(bundleOf(ARG_TITLE to title, ARG_ITEM_ID to itemId))
-				.launch(RestoreDetailsFragment::class.java)
+			ActivityRouter.from(context)
+				.withArguments(bundleOf(ARG_TITLE to title, ARG_ITEM_ID to itemId))
+				.start(RestoreDetailsFragment::class.java)
 		}
 	}
 }

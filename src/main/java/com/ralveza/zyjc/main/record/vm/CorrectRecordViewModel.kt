@@ -3,7 +3,7 @@ package com.ralveza.zyjc.main.record.vm
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.ahzy.base.arch.list.m_2
+import com.ahzy.base.arch.list.BaseListViewModel
 import com.ralveza.zyjc.data.model.CorrectRecord
 import com.ralveza.zyjc.data.model.DateCategory
 import com.ralveza.zyjc.data.model.DateRecord
@@ -13,7 +13,7 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 
 class CorrectRecordViewModel(application: Application) :
-    m_2<DateRecord>(application) {
+    BaseListViewModel<DateRecord>(application) {
 
 
     // 日期分类列表
@@ -33,22 +33,22 @@ class CorrectRecordViewModel(application: Application) :
     val loadState = MutableLiveData<RecordEvent>(RecordEvent.Idle)
 
 
-    override fun f(): Boolean {
+    override val isLoadMoreEnabled: Boolean get() {
         return false
     }
 
 
     fun delete() {
         viewModelScope.launch {
-            loadState.value = RecordEvent.Loading
+            loadState.value = RecordEvent.ShowLoadingEvent
             val list = ArrayList<CorrectRecord>()
-            d().forEach {
+            dataList.forEach {
                 it.getSelectRecord(list)
             }
             // Only records collected from each group's selection are deleted; afterwards the
             // category counts and the list are both reloaded.
             OcrApi.deleteRecords(list)
-            loadState.value = RecordEvent.DismissLoading
+            loadState.value = RecordEvent.DismissLoadingEvent
             loadCategories()
             reloadRecords()
             loadState.value = RecordEvent.Idle
@@ -68,7 +68,7 @@ class CorrectRecordViewModel(application: Application) :
     }
 
     // 获取已加载的纠错记录数量
-    fun getRecordCount(): Int {
+    fun getRecordListCount(): Int {
         return recordsLiveData.value?.size ?: 0
     }
 
@@ -81,14 +81,14 @@ class CorrectRecordViewModel(application: Application) :
 
     fun reloadRecords() {
         viewModelScope.launch {
-            d().clear()
-            d().addAll(a())
-            if (d().isEmpty()) {
-                a0()
-                w()
+            dataList.clear()
+            dataList.addAll(loadRecords())
+            if (dataList.isEmpty()) {
+                finishLoading()
+                showEmptyView()
             } else {
-                G()
-                a0()
+                showContentView()
+                finishLoading()
             }
         }
     }
@@ -119,7 +119,7 @@ class CorrectRecordViewModel(application: Application) :
     }
 
     // 按日期分组加载当前分类的记录，只保留含错误记录的分组
-    override suspend fun a(): List<DateRecord> {
+    override suspend fun loadRecords(): List<DateRecord> {
         // An unset selection maps to -1, which loadRecords turns into null and so into an empty
         // list.
         val list = loadRecords(selectedDateType.value ?: -1)

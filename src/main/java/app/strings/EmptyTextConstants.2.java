@@ -1,5 +1,0 @@
-package app.strings;
-
-public final class EmptyTextConstants {
-    public static final String EMPTY = "";
-}

@@ -1,0 +1,6 @@
+package com.ralveza.zyjc.share
+
+enum class MediaType {
+    PDF,
+    IMAGE
+}

@@ -1,0 +1,12 @@
+package share
+
+import androidx.annotation.DrawableRes
+import com.ahzy.common.plugin.ISharePlugin
+
+/** [platform]: the app to share to, null for the system share sheet; [save]: copy the file to Downloads instead. */
+class ShareItem(
+    val platform: ISharePlugin.SharePlatform?,
+    val title: String,
+    @DrawableRes val iconRes: Int,
+    val save: Boolean = false
+)

@@ -1,0 +1,29 @@
+package share
+
+import com.ahzy.common.plugin.ISharePlugin.SharePlatform
+import com.ralveza.zyjc.R
+
+/**
+ * Share targets. WeChat and QQ are the system share intent aimed at their apps; save copies the
+ * file to Downloads; share opens the system share sheet.
+ */
+object ShareItems {
+
+    private fun wechat() = ShareItem(SharePlatform.WECHAT, "微信", R.drawable.ic_wechat)
+
+    private fun qq() = ShareItem(SharePlatform.QQ, "QQ", android.R.drawable.ic_menu_send)
+
+    fun primaryTarget() = wechat()
+
+    fun secondaryTarget() = qq()
+
+    fun firstItem() = wechat()
+
+    fun secondItem() = saveItem()
+
+    fun thirdItem() = qq()
+
+    fun saveItem() = ShareItem(null, "保存", android.R.drawable.ic_menu_save, save = true)
+
+    fun shareItem() = ShareItem(null, "分享", android.R.drawable.ic_menu_share)
+}

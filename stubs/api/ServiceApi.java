@@ -1,0 +1,5 @@
+// Stand-in for the vendor service API: no member is called by the app.
+package api;
+
+public interface ServiceApi {
+}
