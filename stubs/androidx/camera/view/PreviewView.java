@@ -13,6 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.camera.core.Preview;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class PreviewView extends FrameLayout {
     private final ImageView pictureView;
@@ -44,7 +47,14 @@ public class PreviewView extends FrameLayout {
             post(() -> showPicture(picture));
             return;
         }
-        bitmap = picture == null ? null : BitmapFactory.decodeFile(picture.getAbsolutePath());
+        bitmap = null;
+        if (picture != null) {
+            try (InputStream in = new FileInputStream(picture)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                bitmap = null;
+            }
+        }
         pictureView.setImageBitmap(bitmap);
     }
 

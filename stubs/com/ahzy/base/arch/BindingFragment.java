@@ -2,6 +2,7 @@
 package com.ahzy.base.arch;
 
 import android.os.Bundle;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +85,8 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
         }
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
-        topBar = new QMUITopBarLayout(inflater.getContext());
+        // The top bar takes its colours and sizes from QMUI's own theme.
+        topBar = new QMUITopBarLayout(new ContextThemeWrapper(inflater.getContext(), com.qmuiteam.qmui.R.style.QMUI_Compat_NoActionBar));
         root.addView(topBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) (48 * inflater.getContext().getResources().getDisplayMetrics().density)));
         root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));

@@ -122,7 +122,7 @@ class RecordFragment : BindingFragment<FragmentRecordBinding>(), RecordContainer
         val fragment = childFragmentManager.findFragmentByTag(tag) ?: createFragment(id) ?: return
         currentFragment?.run { transaction.detach(this) }
 
-        if (!fragment.isAdded) {
+        if (!fragment.isAdded && !fragment.isDetached) {
             transaction.add(R.id.record_content, fragment, tag)
         } else {
             transaction.attach(fragment)

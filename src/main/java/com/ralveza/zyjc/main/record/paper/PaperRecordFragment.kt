@@ -257,6 +257,9 @@ open class PaperRecordFragment :
 
                 RecordEvent.DismissLoadingEvent -> {
                     dismissLoadingDialog()
+                    // The deleted rows leave the selection, so the delete button counts anew.
+                    selectedRecords.clear()
+                    updateDeleteButton()
                 }
 
                 else -> {}
