@@ -11,6 +11,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.ralveza.zyjc.data.db.AppDatabase
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,16 +58,23 @@ object Ui {
         settle()
     }
 
+    /** Empties the app's tables: the Room database is a process-wide singleton that outlives each test's application. */
+    fun freshDatabase() {
+        val db = KoinJavaComponent.get<AppDatabase>(AppDatabase::class.java)
+        listOf("correct_record", "paper_record", "paper_category_record").forEach { db.openHelper.writableDatabase.execSQL("DELETE FROM $it") }
+    }
+
     fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
     /** Roots to search: the showing dialogs (latest first), then the activity. */
     private fun roots(activity: Activity) = dialogs().reversed().map { it.window!!.decorView } + activity.window.decorView
 
+    /** The shown view with this text or content description. */
     fun find(activity: Activity, text: String): View? = roots(activity).firstNotNullOfOrNull { findText(it, text) }
 
     private fun findText(v: View, text: String): View? {
         if (!v.isShown) return null
-        if (v is TextView && v.text.toString() == text) return v
+        if (v is TextView && v.text.toString() == text || v.contentDescription?.toString() == text) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) findText(v.getChildAt(i), text)?.let { return it }
         return null
     }

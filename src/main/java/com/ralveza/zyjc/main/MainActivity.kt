@@ -26,7 +26,6 @@ class MainActivity : AppCompatActivity(), MainManager {
     private val tabItems = ArrayList<MainLayoutTabItemBinding>()
     private lateinit var tabBar: LinearLayout
     private var currentIndex = -1
-    private var editMode = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,19 +74,18 @@ class MainActivity : AppCompatActivity(), MainManager {
     private fun tagOf(index: Int) = "main_tab_$index"
 
     override fun onEnterEditMode() {
-        editMode = true
         tabBar.visibility = View.GONE
     }
 
     override fun onExitEditMode() {
-        editMode = false
         tabBar.visibility = View.VISIBLE
     }
 
     override fun onBackPressed() {
-        // Back first leaves the records page's edit mode.
+        // On the records tab, back goes to the records page: it leaves its edit or select mode
+        // first, else it finishes this activity itself.
         val records = supportFragmentManager.findFragmentByTag(tagOf(1)) as? RecordFragment
-        if (editMode && records != null && currentIndex == 1) {
+        if (records != null && currentIndex == 1) {
             records.onBackPressed()
             return
         }
