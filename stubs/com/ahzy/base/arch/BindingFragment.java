@@ -91,7 +91,10 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
                 (int) (48 * inflater.getContext().getResources().getDisplayMetrics().density)));
         root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         if (canShowBackButton()) {
-            topBar.addLeftBackImageButton().setOnClickListener(v -> onBackPressed());
+            android.widget.ImageView back = topBar.addLeftBackImageButton();
+            // QMUI's back arrow is white and tinted by its skin manager, which nothing sets up here.
+            back.setColorFilter(inflater.getContext().getResources().getColor(com.qmuiteam.qmui.R.color.qmui_config_color_gray_1));
+            back.setOnClickListener(v -> onBackPressed());
         }
         return root;
     }

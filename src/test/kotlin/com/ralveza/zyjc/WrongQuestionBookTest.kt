@@ -149,8 +149,19 @@ class WrongQuestionBookTest {
 
         // a day selects all its questions; a question alone toggles; cancel and back leave edit mode
         Ui.tap(main, "管理")
-        Ui.tap(main, "2020年03月05日")
-        assertTrue(shows(main, "删除(2题)"))
+        val f = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<com.ralveza.zyjc.main.record.correct.CorrectRecordFragment>().first()
+        println("DBG before " + f.getAdapter().currentList.map { it.date + it.selectRecordIds + it.recordList?.map { r -> r.id } })
+        val tv = Ui.find(main, "2020年03月05日")!!
+        var v: View = tv; while (!v.isClickable) v = v.parent as View
+        val b = androidx.databinding.DataBindingUtil.getBinding<com.ralveza.zyjc.databinding.RecordListItemBinding>(v)!!
+        println("DBG binding same=" + (b.itemData === f.getAdapter().currentList[2]) + " page=" + b.page + " editing=" + b.page?.isEditing() + " f=" + f)
+        println("DBG clickable " + v.javaClass + " " + v.id + " sel=" + (v.findViewById<View>(R.id.checkMarkView)?.isSelected))
+        v.performClick()
+        println("DBG direct " + f.getAdapter().currentList.map { it.date + it.selectRecordIds } + " sel=" + (v.findViewById<View>(R.id.checkMarkView)?.isSelected) + " l=" + org.robolectric.Shadows.shadowOf(v).onClickListener)
+        Ui.settle()
+        println("DBG started " + org.robolectric.Shadows.shadowOf(app).nextStartedActivity)
+        println("DBG after " + f.getAdapter().currentList.map { it.date + it.selectRecordIds } + " sel=" + (v.findViewById<View>(R.id.checkMarkView)?.isSelected))
+        assertTrue("${Ui.texts(main)}", shows(main, "删除(2题)"))
         Ui.tap(main, "5+5=11")
         assertTrue(shows(main, "删除(1题)"))
         Ui.tap(main, "全选")

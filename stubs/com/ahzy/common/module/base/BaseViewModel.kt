@@ -3,6 +3,7 @@ package com.ahzy.common.module.base
 
 import android.app.Application
 import android.os.Bundle
+import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -15,7 +16,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     val app: Application = application
 
-    /** The last error passed to showError. */
+    /** The last error passed to showError (its message is also shown as a toast). */
     val errorLiveData = MutableLiveData<Throwable>()
 
     /** Receives the page's arguments when the page is created. */
@@ -28,6 +29,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     open fun showError(error: Throwable) {
         errorLiveData.value = error
+        error.message?.let { Toast.makeText(app, it, Toast.LENGTH_SHORT).show() }
     }
 
     /**
