@@ -35,15 +35,16 @@ abstract class RecordAdapter<T>(
     override fun onBindViewHolder(holder: BindingViewHolder<ViewDataBinding>, position: Int) {
         val item = getItem(position)
         val binding = holder.binding
-        binding.setVariable(itemVariableId, item)
-        variable?.forEach { (id, value) -> binding.setVariable(id, value) }
-        owner?.let { binding.lifecycleOwner = it }
+        // Set before the variables: a binding may run at once (started owner) and set its own row click.
         holder.itemView.setOnClickListener {
             val adapterPosition = holder.adapterPosition
             if (adapterPosition != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
                 itemClickListener?.onItemClick(holder.itemView, it, getItem(adapterPosition), adapterPosition)
             }
         }
+        binding.setVariable(itemVariableId, item)
+        variable?.forEach { (id, value) -> binding.setVariable(id, value) }
+        owner?.let { binding.lifecycleOwner = it }
         binding.executePendingBindings()
     }
 }

@@ -191,10 +191,8 @@ class CorrectionTest {
         val avatar = Ui.photo(File(tmp.root, "avatar.png"), "A")
         UserManager.saveUser(app, User(username = "u1", nickName = "小明", avatarUrl = avatar.path))
         val photo = Uri.fromFile(Ui.photo(File(tmp.root, "page.png"), "1+1=2", "2+2=5"))
-        ResultFragment.launch(app, photo, listOf(CorrectResult("1+1=2", true, "2", 60, 70, 300, 130), CorrectResult("2+2=5", false, "4", 60, 180, 300, 240)))
-        org.robolectric.shadows.ShadowLog.stream = System.out
+        ResultFragment.launch(app, photo, arrayListOf(CorrectResult("1+1=2", true, "2", 60, 70, 300, 130), CorrectResult("2+2=5", false, "4", 60, 180, 300, 240)))
         val result = Ui.next()
-        println("DBG " + Ui.texts(result) + " " + result.shown<CorrectionImageView>())
         Ui.waitUntil { result.shown<CorrectionImageView>().single().resultBitmap != null }
         Ui.tap(result, "分享")
         val card = Ui.next()

@@ -166,9 +166,9 @@ class PaperRestoreTest {
     fun saveIsEnabledOnlyWhileAPageHasAResult() {
         val broken = File(dir, "broken.png").apply { parentFile?.mkdirs(); writeText("not a picture") }
         val good = paperPhoto(File(dir, "good.png"))
-        PaperRestoreFragment.start(app, listOf(Uri.fromFile(broken), Uri.fromFile(good)))
+        PaperRestoreFragment.start(app, arrayListOf(Uri.fromFile(broken), Uri.fromFile(good)))
         val restore = Ui.next()
-        try { Ui.waitUntil { loaded(restore) } } catch (e: Exception) { println("DBG " + Ui.dialogs() + " " + Ui.texts(restore) + pages(restore).map { it.findViewById<View>(R.id.loadingView).visibility } + ShadowToast.getTextOfLatestToast()); throw e }
+        Ui.waitUntil { loaded(restore) }
         assertEquals("image is not a picture", ShadowToast.getTextOfLatestToast())
         val save = Ui.find(restore, "保存")!!
         assertTrue(save.isEnabled)

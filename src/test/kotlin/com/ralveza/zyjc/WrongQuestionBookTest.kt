@@ -12,6 +12,7 @@ import com.ralveza.zyjc.data.model.CorrectRecord
 import com.ralveza.zyjc.data.model.CorrectResult
 import com.ralveza.zyjc.main.MainActivity
 import com.ralveza.zyjc.main.fragment.OcrApi
+import com.ralveza.zyjc.main.record.correct.CorrectRecordEditFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,7 +127,7 @@ class WrongQuestionBookTest {
     }
 
     @Test
-    fun groupingFiltersAndSelection() {
+    fun groupingFiltersSelectionAndDelete() {
         val now = Calendar.getInstance()
         val thisYear = (now.clone() as Calendar).apply {
             set(Calendar.DAY_OF_YEAR, if (now.get(Calendar.DAY_OF_YEAR) > 1) 1 else 2); set(Calendar.HOUR_OF_DAY, 12)
@@ -149,19 +150,8 @@ class WrongQuestionBookTest {
 
         // a day selects all its questions; a question alone toggles; cancel and back leave edit mode
         Ui.tap(main, "管理")
-        val f = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<com.ralveza.zyjc.main.record.correct.CorrectRecordFragment>().first()
-        println("DBG before " + f.getAdapter().currentList.map { it.date + it.selectRecordIds + it.recordList?.map { r -> r.id } })
-        val tv = Ui.find(main, "2020年03月05日")!!
-        var v: View = tv; while (!v.isClickable) v = v.parent as View
-        val b = androidx.databinding.DataBindingUtil.getBinding<com.ralveza.zyjc.databinding.RecordListItemBinding>(v)!!
-        println("DBG binding same=" + (b.itemData === f.getAdapter().currentList[2]) + " page=" + b.page + " editing=" + b.page?.isEditing() + " f=" + f)
-        println("DBG clickable " + v.javaClass + " " + v.id + " sel=" + (v.findViewById<View>(R.id.checkMarkView)?.isSelected))
-        v.performClick()
-        println("DBG direct " + f.getAdapter().currentList.map { it.date + it.selectRecordIds } + " sel=" + (v.findViewById<View>(R.id.checkMarkView)?.isSelected) + " l=" + org.robolectric.Shadows.shadowOf(v).onClickListener)
-        Ui.settle()
-        println("DBG started " + org.robolectric.Shadows.shadowOf(app).nextStartedActivity)
-        println("DBG after " + f.getAdapter().currentList.map { it.date + it.selectRecordIds } + " sel=" + (v.findViewById<View>(R.id.checkMarkView)?.isSelected))
-        assertTrue("${Ui.texts(main)}", shows(main, "删除(2题)"))
+        Ui.tap(main, "2020年03月05日")
+        assertTrue(shows(main, "删除(2题)"))
         Ui.tap(main, "5+5=11")
         assertTrue(shows(main, "删除(1题)"))
         Ui.tap(main, "全选")
@@ -174,5 +164,15 @@ class WrongQuestionBookTest {
         assertFalse(main.isFinishing)
         assertNull(Ui.find(main, "删除(0题)"))
         assertNotNull(Ui.find(main, "4+4=9"))
+
+        // the mine entry's page: the top bar starts edit mode, which stays after a delete until cancel
+        CorrectRecordEditFragment.launch(app)
+        val edit = Ui.next()
+        Ui.tap(edit, "删除")
+        Ui.tap(edit, "4+4=9")
+        Ui.tap(edit, "删除(1题)")
+        assertTrue(shows(edit, "删除(0题)") && !shows(edit, "4+4=9") && shows(edit, "全部(3)"))
+        Ui.tap(edit, "取消")
+        assertTrue(shows(edit, "删除") && !shows(edit, "删除(0题)"))
     }
 }
