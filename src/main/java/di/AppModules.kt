@@ -15,6 +15,7 @@ import com.ralveza.zyjc.record.vm.PaperRecordViewModel
 import com.ralveza.zyjc.record.vm.RecordListViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import org.koin.dsl.onClose
 import app.user.HomeViewModel
 import app.user.UserViewModel
 import viewmodel.GuideViewModel
@@ -45,7 +46,7 @@ object AppModules {
     val dataModule = module {
         // Built lazily on first lookup, then shared as one instance for the container's lifetime.
         single { ApiFactory().createApi() }
-        // The argument comes from the Koin graph, so startup must register it.
-        single { AppDatabase.getDatabase(get()) }
+        // The argument comes from the Koin graph, so startup must register it. Closed when Koin stops.
+        single { AppDatabase.getDatabase(get()) } onClose { it?.close() }
     }
 }

@@ -84,6 +84,8 @@ class MineTest {
         val main = mineTab()
         assertNotNull(Ui.find(main.get(), "小明"))
         assertNotNull(Ui.find(main.get(), "V" + app.packageManager.getPackageInfo(app.packageName, 0).versionName))
+        Ui.tap(main.get(), "关闭")
+        assertNull("banner closed", Ui.find(main.get(), "开通会员，解锁全部功能"))
         Ui.tap(main.get(), "我的错题")
         back(opened(main).also { assertTrue(hosted(it) is OpenVipFragment) }, main)
         assertNull(shadowOf(app).nextStartedActivity)
@@ -92,6 +94,7 @@ class MineTest {
         Ui.tap(main.get(), "我的错题")
         assertTrue(hosted(opened(main)) is CorrectRecordEditFragment)
         main.restart().resume()
+        assertNotNull(Ui.find(main.get(), "您已是会员尊享版"))
         Ui.tap(main.get(), "我的试卷")
         assertTrue(hosted(Ui.next()) is PaperRecordManageFragment)
 

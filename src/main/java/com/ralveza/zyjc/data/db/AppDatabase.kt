@@ -22,17 +22,13 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun paperCategoryRecordDao(): PaperCategoryRecordDao
 
     companion object {
-        @Volatile
-        private var INSTANCE: AppDatabase? = null
-
+        /** Koin keeps the one instance per application (di/AppModules.kt); a test host creates the application again in one process. */
         fun getDatabase(context: Context): AppDatabase {
-            return INSTANCE ?: synchronized(this) {
-                INSTANCE ?: Room.databaseBuilder(
-                    context.applicationContext,
-                    AppDatabase::class.java,
-                    "zyjc.db"
-                ).build().also { INSTANCE = it }
-            }
+            return Room.databaseBuilder(
+                context.applicationContext,
+                AppDatabase::class.java,
+                "zyjc.db"
+            ).build()
         }
     }
 }
