@@ -94,6 +94,7 @@ class MineTest {
         Ui.tap(main.get(), "我的错题")
         assertTrue(hosted(opened(main)) is CorrectRecordEditFragment)
         main.restart().resume()
+        Ui.settle()
         assertNotNull(Ui.find(main.get(), "您已是会员尊享版"))
         Ui.tap(main.get(), "我的试卷")
         assertTrue(hosted(Ui.next()) is PaperRecordManageFragment)

@@ -75,8 +75,7 @@ class PaperRecordsTest {
         assertEquals(Color.parseColor("#4B82B0"), tag(main, "数学")!!.currentTextColor)
 
         // delete mode from the records header: the 语文 batch goes
-        val manage = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, "管理", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-        Ui.tap(manage.first { it.isShown })
+        Ui.tap(main, "管理")
         Ui.tap(row(tag(main, "语文")!!))
         Ui.tap(main, "删除(1题)")
         Ui.waitUntil { "全部(1)" in Ui.texts(main) }
@@ -133,7 +132,7 @@ class PaperRecordsTest {
         assertTrue(Ui.find(manage, "全选")!!.isSelected)
         Ui.tap(row(tag(manage, "科学")!!))
         assertFalse(Ui.find(manage, "全选")!!.isSelected)
-        assertTrue(Ui.texts(manage).toString(), Ui.find(manage, "删除(1题)")?.isEnabled == true)
+        assertTrue(Ui.find(manage, "删除(1题)")!!.isEnabled)
         Ui.tap(manage, "全选")
         Ui.tap(manage, "全选")
         assertFalse(Ui.find(manage, "删除(0题)")!!.isEnabled)
