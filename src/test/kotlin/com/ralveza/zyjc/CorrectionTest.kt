@@ -62,7 +62,7 @@ class CorrectionTest {
     fun setUp() {
         server.CorrectionServer.start()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-        Ui.freshDatabase()
+        Ui.resetFileProviderRoots()
     }
 
     private fun cameraSees(vararg lines: String): File =

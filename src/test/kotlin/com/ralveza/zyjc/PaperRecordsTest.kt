@@ -40,6 +40,7 @@ class PaperRecordsTest {
     @Before
     fun setUp() {
         server.CorrectionServer.start()
+        Ui.resetFileProviderRoots()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 

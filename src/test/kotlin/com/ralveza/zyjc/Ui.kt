@@ -11,8 +11,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.ralveza.zyjc.data.db.AppDatabase
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,10 +56,9 @@ object Ui {
         settle()
     }
 
-    /** Empties the app's tables: the Room database is a process-wide singleton that outlives each test's application. */
-    fun freshDatabase() {
-        val db = KoinJavaComponent.get<AppDatabase>(AppDatabase::class.java)
-        listOf("correct_record", "paper_record", "paper_category_record").forEach { db.openHelper.writableDatabase.execSQL("DELETE FROM $it") }
+    /** FileProvider keeps the roots it first resolved in a static cache; each test runs in new temporary folders. */
+    fun resetFileProviderRoots() {
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }

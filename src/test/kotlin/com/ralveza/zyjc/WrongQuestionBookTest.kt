@@ -43,7 +43,7 @@ class WrongQuestionBookTest {
     private val day = 24 * 3600 * 1000L
 
     @Before
-    fun empty() = Ui.freshDatabase()
+    fun empty() = Ui.resetFileProviderRoots()
 
     private fun save(time: Long, vararg words: Pair<String, Boolean>) = runBlocking {
         val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(time)
