@@ -106,6 +106,7 @@ public class AppLauncher {
             return;
         }
         Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
         stack.add(Robolectric.buildActivity(cls, new Intent(intent).setClassName(app, cls.getName())).setup().visible());
         starts.add(intent);
         settle(1500);
@@ -120,11 +121,13 @@ public class AppLauncher {
                 stack.remove(stack.size() - 1);
                 Intent started = starts.remove(starts.size() - 1);
                 ShadowActivity finished = shadowOf(activity);
+                stack.get(stack.size() - 1).restart();
                 try {
                     shadowOf(top()).receiveResult(started, finished.getResultCode(), finished.getResultIntent());
                 } catch (RuntimeException notForResult) {
                     // started without a request code
                 }
+                stack.get(stack.size() - 1).resume();
                 settle(800);
                 continue;
             }
