@@ -3,7 +3,6 @@ package com.ahzy.common.module.base
 
 import android.app.Application
 import android.os.Bundle
-import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -11,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import toast.ToastUtils
 
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -29,7 +29,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     open fun showError(error: Throwable) {
         errorLiveData.value = error
-        error.message?.let { Toast.makeText(app, it, Toast.LENGTH_SHORT).show() }
+        ToastUtils.show(app, error.message)
     }
 
     /**

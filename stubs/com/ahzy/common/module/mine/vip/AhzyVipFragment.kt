@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
-import android.widget.Toast
 import androidx.activity.result.ActivityResultRegistry
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +16,7 @@ import com.ahzy.base.arch.BindingFragment
 import com.ahzy.base.arch.list.ListConfigProvider
 import com.ahzy.common.data.bean.GoodInfo
 import com.ahzy.common.module.ResultLauncherObserver
+import toast.ToastUtils
 
 abstract class AhzyVipFragment<VB : ViewBinding, VM : BaseVipViewModel> : BindingFragment<VB>() {
 
@@ -89,11 +89,11 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : BaseVipViewModel> : Bindin
     /** Pay: refused until the agreement is checked; the billing stand-in then answers unpaid. */
     open fun y1(view: View) {
         if ((k1() as? CompoundButton)?.isChecked != true) {
-            Toast.makeText(requireContext(), "请先阅读并同意会员协议", Toast.LENGTH_SHORT).show()
+            ToastUtils.show(this, "请先阅读并同意会员协议")
             return
         }
         if (!L0().pay()) {
-            Toast.makeText(requireContext(), "支付未完成", Toast.LENGTH_SHORT).show()
+            ToastUtils.show(this, "支付未完成")
         }
     }
 
