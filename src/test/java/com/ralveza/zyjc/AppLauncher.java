@@ -14,6 +14,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.Checkable;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,13 +31,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Not a test: starts the app the way a launcher would (MAIN/LAUNCHER activity from the manifest), performs the given
- * taps, follows the activities they start, prints the visible texts and writes a screenshot. Excluded from the normal
- * run; start it with
+ * taps, follows the activities they start, prints the visible texts ([x] before a checked view's, [ ] before an
+ * unchecked box's or radio's), the latest toast, and writes a screenshot. Excluded from the normal run; start it with
  *   mvn -q test -Dtest=AppLauncher [-Dtaps=id_name,visible text,back,wait] [-Dscreenshot=target/app.png]
- *       [-Dzyjc.camera.picture=photo.png] [-Dzyjc.album.dir=folder] [-Dqualifiers=w411dp-h891dp-xhdpi]
+ *       [-Dzyjc.camera.picture=photo.png] [-Dzyjc.album.dir=folder] [-Dqualifiers=w360dp-h760dp (phone-sized default)]
  * A tap names a view by its id name or by its visible text, in the top activity or in a dialog that shows;
  * "back" presses the back key, "wait" lets background work run a while longer.
  * It starts the correction server replacement (stubs/server) for the run.
@@ -49,8 +52,7 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         server.CorrectionServer.start();
-        String qualifiers = System.getProperty("qualifiers");
-        if (qualifiers != null) RuntimeEnvironment.setQualifiers(qualifiers);
+        RuntimeEnvironment.setQualifiers(System.getProperty("qualifiers", "w360dp-h760dp"));
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -91,6 +93,8 @@ public class AppLauncher {
             d.draw(canvas);
             canvas.restore();
         }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) System.out.println("== toast: " + toast);
         File out = new File(System.getProperty("screenshot", "target/app.png")).getAbsoluteFile();
         try (FileOutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
@@ -199,8 +203,14 @@ public class AppLauncher {
 
     private static void dump(View v) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            System.out.println(v.getClass().getSimpleName() + ": " + ((TextView) v).getText());
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : "";
+        if (v instanceof Checkable && (((Checkable) v).isChecked() || v instanceof CompoundButton)) {
+            // a box without text shows its id name (resource ids only: generated ids and NO_ID have none)
+            if (text.length() == 0 && v.getId() > 0xFFFFFF) text = v.getResources().getResourceEntryName(v.getId());
+            text = (((Checkable) v).isChecked() ? "[x] " : "[ ] ") + text;
+        }
+        if (text.length() > 0) {
+            System.out.println(v.getClass().getSimpleName() + ": " + text);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

@@ -23,6 +23,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.common.UserManager
 import com.ahzy.common.data.bean.User
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.ralveza.zyjc.data.db.AppDatabase
 import com.ralveza.zyjc.data.model.CorrectResult
 import com.ralveza.zyjc.main.MainActivity
@@ -87,6 +88,7 @@ class CorrectionTest {
         cameraSees("12+7=19", "8+5=14", "20-6=14")
         shoot(homeworkCamera())
         val result = awaitNext()
+        assertTrue("the page's own bar only", result.shown<QMUITopBarLayout>().isEmpty())
         assertEquals("2", result.findViewById<TextView>(R.id.right_count).text.toString())
         val buttons = result.findViewById<ViewGroup>(R.id.itemLayout)
         assertEquals(listOf("1", "2", "3"), buttons.children.map { (it as TextView).text.toString() }.toList())

@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.ahzy.base.arch.BindingFragment
 import com.ahzy.common.UserManager
 import com.ahzy.common.data.bean.LoginChannel
 import com.ahzy.common.data.bean.User
@@ -84,6 +85,11 @@ class MineTest {
         val main = mineTab()
         assertNotNull(Ui.find(main.get(), "小明"))
         assertNotNull(Ui.find(main.get(), "V" + app.packageManager.getPackageInfo(app.packageName, 0).versionName))
+        Ui.tap(main.get(), "关于我们")
+        val about = opened(main)
+        assertNull("the page's own bar only", (hosted(about) as BindingFragment<*>).topBar)
+        assertNotNull(Ui.find(about, "V" + app.packageManager.getPackageInfo(app.packageName, 0).versionName))
+        back(about, main)
         Ui.tap(main.get(), "关闭")
         assertNull("banner closed", Ui.find(main.get(), "开通会员，解锁全部功能"))
         Ui.tap(main.get(), "我的错题")

@@ -77,6 +77,8 @@ class PaperRecordsTest {
 
         // delete mode from the records header: the 语文 batch goes
         Ui.tap(main, "管理")
+        // select mode shows the title alone: the segment's labels go with it
+        assertEquals(Color.TRANSPARENT, main.findViewById<TextView>(R.id.test_paper_list).currentTextColor)
         Ui.tap(row(tag(main, "语文")!!))
         Ui.tap(main, "删除(1题)")
         Ui.waitUntil { "全部(1)" in Ui.texts(main) }
@@ -86,6 +88,7 @@ class PaperRecordsTest {
         Ui.settle()
         assertFalse(main.isFinishing)
         assertNull(Ui.find(main, "全选"))
+        assertTrue(main.findViewById<TextView>(R.id.test_paper_list).currentTextColor != Color.TRANSPARENT)
 
         // the 数学 batch: original/restored toggle, images to the gallery, PDF
         Ui.tap(row(tag(main, "数学")!!))

@@ -32,6 +32,8 @@ class AboutFragment : a<FragmentAboutBinding, MineViewModel>() {
 
     }
 
+    override fun v0(): Boolean = false
+
     fun onBackClicked(view: View) {
         this.A0()
     }

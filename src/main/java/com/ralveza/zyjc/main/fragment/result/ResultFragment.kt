@@ -47,6 +47,8 @@ class ResultFragment : ZypgBaseFragment<FragmentCorrectResultBinding, CorrectRes
 
     override val viewModel: CorrectResultViewModel by viewModel()
 
+    override fun isTitleBarEnabled(): Boolean = false
+
     /**
      * Index into itemLayout's children for the highlighted result button.
      */
