@@ -111,7 +111,7 @@ class PaperRecordsTest {
         Ui.tap(details, "导出PDF")
         val preview = Ui.next()
         Ui.tap(preview.findViewById(R.id.action_share))
-        Ui.waitUntil { Ui.dialogs().isNotEmpty() }
+        Ui.waitUntil { Ui.find(preview, "分享到") != null }
         val pdf = File(app.getExternalFilesDir(null), "pdf").listFiles()!!.single()
         assertEquals(2, PdfReader(pdf.path).numberOfPages)
     }
