@@ -6,7 +6,4 @@ import android.view.View;
 public abstract class DataBinderMapper {
     /** The binding for a root inflated from layoutId, or null when layoutId is not a data-binding layout. */
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
-
-    /** The layout id for a root tag "layout/<name>_0", or 0 when the tag is unknown. */
-    public abstract int getLayoutId(String tag);
 }

@@ -11,8 +11,6 @@ public final class EmptyTextConstants {
      */
     public static final String EMPTY = "";
 
-    public static final String emptyText = "";
-
     static {
         byte[] romData = new byte[122784];
         String[] raw = {"",

@@ -41,7 +41,6 @@ import java.lang.Object;
 import java.lang.Override;
 import java.lang.RuntimeException;
 import java.lang.String;
-import java.util.HashMap;
 
 /**
  * Maps each data-binding layout of the app (R.layout id and root tag "layout/<name>_0") to its
@@ -344,52 +343,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
-  }
-
-  private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
-
-    static {
-      sKeys.put("layout/activity_login_0", com.ralveza.zyjc.R.layout.activity_login);
-      sKeys.put("layout/alert_dialog_layout_0", com.ralveza.zyjc.R.layout.alert_dialog_layout);
-      sKeys.put("layout/correct_detail_0", com.ralveza.zyjc.R.layout.correct_detail);
-      sKeys.put("layout/correct_fail_layout_0", com.ralveza.zyjc.R.layout.correct_fail_layout);
-      sKeys.put("layout/correct_record_list_0", com.ralveza.zyjc.R.layout.correct_record_list);
-      sKeys.put("layout/correct_record_preview_item_0", com.ralveza.zyjc.R.layout.correct_record_preview_item);
-      sKeys.put("layout/correct_success_layout_0", com.ralveza.zyjc.R.layout.correct_success_layout);
-      sKeys.put("layout/dialog_helper_0", com.ralveza.zyjc.R.layout.dialog_helper);
-      sKeys.put("layout/dialog_paper_category_0", com.ralveza.zyjc.R.layout.dialog_paper_category);
-      sKeys.put("layout/fragment_about_0", com.ralveza.zyjc.R.layout.fragment_about);
-      sKeys.put("layout/fragment_angle_measure_0", com.ralveza.zyjc.R.layout.fragment_angle_measure);
-      sKeys.put("layout/fragment_camera_0", com.ralveza.zyjc.R.layout.fragment_camera);
-      sKeys.put("layout/fragment_correct_result_0", com.ralveza.zyjc.R.layout.fragment_correct_result);
-      sKeys.put("layout/fragment_guide_0", com.ralveza.zyjc.R.layout.fragment_guide);
-      sKeys.put("layout/fragment_mine_0", com.ralveza.zyjc.R.layout.fragment_mine);
-      sKeys.put("layout/fragment_paper_restore_0", com.ralveza.zyjc.R.layout.fragment_paper_restore);
-      sKeys.put("layout/fragment_question_preview_0", com.ralveza.zyjc.R.layout.fragment_question_preview);
-      sKeys.put("layout/fragment_record_0", com.ralveza.zyjc.R.layout.fragment_record);
-      sKeys.put("layout/home_vip_banner_0", com.ralveza.zyjc.R.layout.home_vip_banner);
-      sKeys.put("layout/item_correct_record_0", com.ralveza.zyjc.R.layout.item_correct_record);
-      sKeys.put("layout/item_paper_category_0", com.ralveza.zyjc.R.layout.item_paper_category);
-      sKeys.put("layout/open_vip_layout_0", com.ralveza.zyjc.R.layout.open_vip_layout);
-      sKeys.put("layout/paper_record_item_0", com.ralveza.zyjc.R.layout.paper_record_item);
-      sKeys.put("layout/paper_record_list_0", com.ralveza.zyjc.R.layout.paper_record_list);
-      sKeys.put("layout/paper_restore_detail_item_0", com.ralveza.zyjc.R.layout.paper_restore_detail_item);
-      sKeys.put("layout/paper_restore_details_0", com.ralveza.zyjc.R.layout.paper_restore_details);
-      sKeys.put("layout/record_category_tab_item_0", com.ralveza.zyjc.R.layout.record_category_tab_item);
-      sKeys.put("layout/record_delete_layout_0", com.ralveza.zyjc.R.layout.record_delete_layout);
-      sKeys.put("layout/record_list_item_0", com.ralveza.zyjc.R.layout.record_list_item);
-      sKeys.put("layout/record_print_layout_0", com.ralveza.zyjc.R.layout.record_print_layout);
-      sKeys.put("layout/vip_good_item_0", com.ralveza.zyjc.R.layout.vip_good_item);
-    }
   }
 }

@@ -33,12 +33,11 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     /**
-     * A task started on the view model's scope; the onSuccess/onError callbacks run on the main
-     * thread when it ends. An error without onError goes to showError.
+     * A task started on the view model's scope; the onSuccess callback runs on the main thread when
+     * it ends, and an error goes to showError.
      */
     inner class Coroutine<T>(scope: CoroutineScope, block: suspend CoroutineScope.() -> T) {
         private var success: (suspend CoroutineScope.(T) -> Unit)? = null
-        private var error: (suspend CoroutineScope.(Throwable) -> Unit)? = null
 
         // Dispatched (not immediate), so the callbacks set right after creation are in place.
         val job: Job = scope.launch(Dispatchers.Main) {
@@ -48,17 +47,12 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                error?.invoke(this, e) ?: showError(e)
+                showError(e)
             }
         }
 
         fun onSuccess(action: suspend CoroutineScope.(T) -> Unit): Coroutine<T> {
             success = action
-            return this
-        }
-
-        fun onError(action: suspend CoroutineScope.(Throwable) -> Unit): Coroutine<T> {
-            error = action
             return this
         }
     }

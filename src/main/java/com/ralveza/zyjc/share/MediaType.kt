@@ -1,6 +1,5 @@
 package com.ralveza.zyjc.share
 
 enum class MediaType {
-    PDF,
-    IMAGE
+    PDF
 }

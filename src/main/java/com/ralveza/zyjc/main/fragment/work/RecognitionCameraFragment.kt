@@ -49,8 +49,6 @@ class RecognitionCameraFragment : ZypgBaseFragment<FragmentCameraBinding, Correc
         const val MODE_SWAP_PHOTO = 2
         const val MODE_SAVE_PHOTO = 3
         const val MODE_PAPER_RESTORE = 4
-        const val TYPE_HOMEWORK = 0
-        const val TYPE_PAPER = 1
         const val ASPECT_RATIO_4_3 = 4.0 / 3.0
         const val ASPECT_RATIO_16_9 = 16.0 / 9.0
 
@@ -180,10 +178,10 @@ class RecognitionCameraFragment : ZypgBaseFragment<FragmentCameraBinding, Correc
                         // the result and finishes.
                         if (viewModel.takeModeLiveData.value == MODE_PAPER_RESTORE) {
                             when (viewModel.type) {
-                                TYPE_HOMEWORK -> {
+                                MODE_SINGLE_CAPTURE -> {
                                     viewModel.recognizeImage(it)
                                 }
-                                TYPE_PAPER -> {
+                                MODE_PICK_SINGLE -> {
                                     addPhotos(it)
                                 }
                             }
@@ -214,8 +212,8 @@ class RecognitionCameraFragment : ZypgBaseFragment<FragmentCameraBinding, Correc
         }
     }
     private fun selectImages() {
-        // Homework correction allows one image; every other type allows up to nine.
-        val max = if (viewModel.type == TYPE_HOMEWORK) 1 else 9
+        // Single-capture allows one image; every other type allows up to nine.
+        val max = if (viewModel.type == MODE_SINGLE_CAPTURE) 1 else 9
         val cameraOption = PickerOptions(max = max)
         ImagePicker().pick(activity, cameraOption) { files ->
             val firstUri = ArrayList<Uri>(files.size).apply {
@@ -225,9 +223,9 @@ class RecognitionCameraFragment : ZypgBaseFragment<FragmentCameraBinding, Correc
             }
             // An empty pick result changes nothing.
             if (firstUri.isNotEmpty()) {
-                if (viewModel.type == TYPE_HOMEWORK) {
+                if (viewModel.type == MODE_SINGLE_CAPTURE) {
                     viewModel.recognizeImage(firstUri.first())
-                } else if (viewModel.type == TYPE_PAPER) {
+                } else if (viewModel.type == MODE_PICK_SINGLE) {
                     addPhotos(*firstUri.toTypedArray())
                 }
             }

@@ -60,9 +60,6 @@ open class CorrectRecordFragment :
     val bottomPanelState: Int
         get() = panelState
 
-    val printBarMode: Int
-        get() = panelState
-
     override fun getViewModel(): CorrectRecordViewModel = recordViewModel
 
     override fun getAdapter(): RecordAdapter<DateRecord> = recordAdapter
