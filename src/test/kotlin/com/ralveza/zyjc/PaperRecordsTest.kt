@@ -63,8 +63,8 @@ class PaperRecordsTest {
 
     @Test
     fun filterDeleteAndExportSavedBatches() {
-        saveBatch(0, 1)
-        saveBatch(1, 2)
+        saveBatch(0, 2)
+        saveBatch(1, 1)
         val main = Ui.start(Intent(app, MainActivity::class.java))
         Ui.tap(main, "记录")
         Ui.tap(main, "试卷")
@@ -103,7 +103,7 @@ class PaperRecordsTest {
         Ui.tap(details, "保存图片")
         Ui.waitUntil { ShadowToast.getTextOfLatestToast().startsWith("导出图片成功") }
         val inserts = shadowOf(app.contentResolver).insertStatements
-        assertEquals(2, inserts.size)
+        assertEquals(1, inserts.size)
         assertTrue(inserts.all { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
         val batch = runBlocking { OcrApi.getRecordsByCategory(1) }!!.single()
         assertTrue(runBlocking { OcrApi.getRecordListByCategory(batch.id!!) }!!.all { File(it.resultLocalPath).isFile })
@@ -113,7 +113,8 @@ class PaperRecordsTest {
         Ui.tap(preview.findViewById(R.id.action_share))
         Ui.waitUntil { Ui.find(preview, "分享到") != null }
         val pdf = File(app.getExternalFilesDir(null), "pdf").listFiles()!!.single()
-        assertEquals(2, PdfReader(pdf.path).numberOfPages)
+        // a one-page batch: its single path still reaches the preview
+        assertEquals(1, PdfReader(pdf.path).numberOfPages)
     }
 
     @Test

@@ -35,7 +35,7 @@ class PaperPreviewFragment : BindingFragment<PaperPreviewBinding>() {
                     bundleOf(
                         "date" to date,
                         "categoryId" to categoryId,
-                        "urlList" to urlList
+                        "urlList" to ArrayList(urlList)
                     )
                 )
                 .start(PaperPreviewFragment::class.java)
