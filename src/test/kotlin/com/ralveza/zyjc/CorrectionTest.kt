@@ -81,7 +81,6 @@ class CorrectionTest {
 
     private fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap { views(it) } ?: emptySequence())
     private inline fun <reified T : View> Activity.shown(): List<T> = views(window.decorView).filterIsInstance<T>().filter { it.isShown }.toList()
-    private fun Activity.described(text: String) = views(window.decorView).first { it.isShown && it.contentDescription == text }
 
     @Test
     fun homeworkPhotoIsCorrectedFromTheHomeEntry() {
@@ -101,7 +100,7 @@ class CorrectionTest {
         val pixels = IntArray(marked.width * marked.height).also { marked.getPixels(it, 0, marked.width, 0, 0, marked.width, marked.height) }.toSet()
         assertTrue(Color.rgb(0x2E, 0xB8, 0x5C) in pixels && Color.rgb(0xF5, 0x5D, 0x55) in pixels)
         // expanded, the summary counts right and wrong, the wrong count coloured
-        Ui.tap(result.described("展开或收起"))
+        Ui.tap(result, "展开或收起")
         val summary = Ui.find(result, "正确2题，错误1题") as TextView
         val span = (summary.text as Spanned).let { s -> s.getSpans(0, s.length, ForegroundColorSpan::class.java).single().also {
             assertEquals("1", s.subSequence(s.getSpanStart(it), s.getSpanEnd(it)).toString()) } }
@@ -172,7 +171,7 @@ class CorrectionTest {
         val camera = homeworkCamera()
         shoot(camera)
         val result = awaitNext()
-        Ui.tap(result.described("展开或收起"))
+        Ui.tap(result, "展开或收起")
         val reasons = result.shown<RecyclerView>().single()
         assertEquals(8, reasons.adapter!!.itemCount)
         listOf(R.string.recognition_not_find, R.string.no_recognition_reason, R.string.recognition_capture_helper, R.string.recognition_capture_tip_1)

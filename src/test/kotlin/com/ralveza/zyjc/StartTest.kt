@@ -37,10 +37,6 @@ class StartTest {
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    private fun described(activity: Activity, description: String): View = ArrayList<View>().also {
-        activity.window.decorView.findViewsWithText(it, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-    }.first { it.isShown }
-
     /** Taps [text] and returns the fragment that the started screen hosts. */
     private fun opens(from: Activity, text: String): Any? {
         Ui.tap(from, text)
@@ -78,12 +74,12 @@ class StartTest {
             assertTrue((Ui.find(main, "试卷") as RadioButton).isChecked)
             Ui.tap(main, "错题本")
 
-            Ui.tap(described(main, "管理")) // records-header edit mode
+            Ui.tap(main, "管理") // records-header edit mode
             assertEquals(View.GONE, tabBar.visibility)
             main.onBackPressed()
             assertEquals(View.VISIBLE, tabBar.visibility)
 
-            Ui.tap(described(main, "打印错题")) // print-select mode
+            Ui.tap(main, "打印错题") // print-select mode
             assertTrue(Ui.texts(main).contains("打印预览"))
             main.onBackPressed() // leaves the mode, not the app
             Ui.settle()
