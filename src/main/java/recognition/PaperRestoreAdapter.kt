@@ -38,8 +38,10 @@ class PaperRestoreAdapter(
     private val clickListener = View.OnClickListener { v ->
         if (v.id == R.id.delete) {
             val index = paperItemList.indexOf(v.tag)
+            // Any delete clears the selection, so the selected row loses its highlight.
+            if (selectedPosition != 0) notifyItemChanged(selectedPosition, "unSelect")
             paperItemList.removeAt(index)
-            // Converts the list index to an adapter position. Any delete clears the selection.
+            // Converts the list index to an adapter position.
             notifyItemRemoved(index + 1)
             deleteListener()
             selectedPosition = 0

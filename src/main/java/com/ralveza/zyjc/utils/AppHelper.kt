@@ -87,7 +87,7 @@ object AppHelper {
         var copyStr = ""
         // Only the first item of the clip is read.
         if (clipboard.hasPrimaryClip() && (clipboard.primaryClip?.itemCount ?: 0) > 0){
-            copyStr = clipboard.primaryClip?.getItemAt(0)?.text.toString();
+            copyStr = clipboard.primaryClip?.getItemAt(0)?.text?.toString() ?: "";
         }
         // Empty text is reported as null, so callers never get "".
         if (TextUtils.isEmpty(copyStr)) return null

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -33,8 +34,8 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
         inflater.inflate(R.layout.bottom_share_layout, container, false)
 
     /**
-     * This must be assigned before the view is created, because onViewCreated reads it. show()
-     * sets it before showing the dialog.
+     * This must be assigned before the view is created, because onViewCreated reads it. onCreate
+     * reads it from the arguments that show() sets, so a fragment the system recreates has it too.
      */
     private lateinit var mShareParams: ShareContent
 
@@ -57,6 +58,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // The style has to be set in onCreate, before the dialog is built, for it to take effect.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+        mShareParams = requireArguments().getParcelable(SHARE_PARAMS_KEY)!!
     }
 
     override fun onStart() {
@@ -185,6 +187,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "ShareDialogFragment"
+        private const val SHARE_PARAMS_KEY = "shareParams"
 
         /**
          * 打开对话框
@@ -196,7 +199,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
             val shareDialogFragment = ShareDialogFragment()
 
             // The parameters are set before show() so they are present when the view is created.
-            shareDialogFragment.mShareParams = shareParams
+            shareDialogFragment.arguments = bundleOf(SHARE_PARAMS_KEY to shareParams)
             shareDialogFragment.show(fm, TAG)
         }
     }

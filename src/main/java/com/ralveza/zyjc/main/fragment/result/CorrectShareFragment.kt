@@ -166,19 +166,19 @@ class CorrectShareFragment : BaseBindingFragment<CorrectShareLayoutBinding>() {
     }
 
     /**
-     * The drawing cache is switched on before the IO block reads it. It is switched off only after
-     * the write finishes. The loading dialog covers the capture and is dismissed before the share
-     * UI opens.
+     * The drawing cache is built on the main thread, and the IO block only writes it. It is
+     * switched off only after the write finishes. The loading dialog covers the capture and is
+     * dismissed before the share UI opens.
      */
     private fun shareImage(shareItem: ShareItem) {
         showLoadingDialog()
         lifecycleScope.launch {
             // The result card is captured through its drawing cache
             binding.root.isDrawingCacheEnabled = true
+            val bitmap = binding.root.drawingCache
             val imageFile = withContext(Dispatchers.IO) {
-                val bitmap = binding.root.drawingCache
                 // A fixed file name means every share overwrites the previous image.
-                val saveFile = File(FileUtils.getSaveDir(), "result_image.jpg")
+                val saveFile = File(FileUtils.getSaveDir(), "result_image.png")
                 saveFile.outputStream().use {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
                     it.flush()

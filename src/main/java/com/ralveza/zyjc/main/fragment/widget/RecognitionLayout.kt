@@ -36,7 +36,8 @@ class RecognitionLayout @JvmOverloads constructor(
     }
 
     private fun startAnimations() {
-
+        // An animator from an earlier start is stopped first, so only one ever runs.
+        stopAnimations()
         // Runs 0 to 1 every 1.5 s and jumps back to the top, until stopAnimations or detach.
         animator = ValueAnimator.ofFloat(0f, 1f).setDuration(1500)
         animator?.repeatCount = Animation.INFINITE

@@ -23,15 +23,17 @@ internal class RoundRectSpan(
     private fun drawBackground(c: Canvas, p: Paint, layout: Layout?, left: Float, start: Int) {
         var asc = 0
         var desc = 0
+        var lineTop = 0
         layout?.let { itLayout ->
             val line = itLayout.getLineForOffset(start)
             asc = itLayout.getLineAscent(line)
             desc = itLayout.getLineDescent(line)
+            lineTop = itLayout.getLineTop(line)
         }
         // Ascent is negative. With ascent -30, descent 10 and bgSize 24, height is 40 and top is
-        // 8. With no layout, top is -bgSize/2.
+        // 8 below the line's top. With no layout, top is -bgSize/2.
         val height = desc - asc
-        val top = (height - bgSize) / 2f
+        val top = lineTop + (height - bgSize) / 2f
         bounds.set(left, top, left + bgSize, top + bgSize)
         val radius = 4f.dpToPxFloat
         c.drawRoundRect(bounds, radius, radius, p)

@@ -155,8 +155,10 @@ class RecognitionCameraFragment : ZypgBaseFragment<FragmentCameraBinding, Correc
     }
 
     fun observeResults() {
+        // A result from before the view was recreated was shown already.
+        val shown = viewModel.correctInfoLiveData.value
         viewModel.correctInfoLiveData.observe(viewLifecycleOwner) { info ->
-            ResultFragment.launch(requireContext(), info.uri, info.correctResultList)
+            if (info !== shown) ResultFragment.launch(requireContext(), info.uri, info.correctResultList)
         }
     }
 
