@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -79,6 +80,12 @@ class PaperRecordsTest {
         Ui.tap(main, "管理")
         // select mode shows the title alone: the segment's labels go with it
         assertEquals(Color.TRANSPARENT, main.findViewById<TextView>(R.id.test_paper_list).currentTextColor)
+        // another category leaves delete mode: its bar and the header's select mode go
+        Ui.tap(main, "数学(1)")
+        assertNull(Ui.find(main, "全选"))
+        assertTrue(main.findViewById<TextView>(R.id.test_paper_list).currentTextColor != Color.TRANSPARENT)
+        Ui.tap(main, "全部(2)")
+        Ui.tap(main, "管理")
         Ui.tap(row(tag(main, "语文")!!))
         Ui.tap(main, "删除(1题)")
         Ui.waitUntil { "全部(1)" in Ui.texts(main) }
@@ -109,12 +116,18 @@ class PaperRecordsTest {
         assertTrue(runBlocking { OcrApi.getRecordListByCategory(batch.id!!) }!!.all { File(it.resultLocalPath).isFile })
 
         Ui.tap(details, "导出PDF")
-        val preview = Ui.next()
+        val previewIntent = shadowOf(app).nextStartedActivity
+        val previewPage = Robolectric.buildActivity(Class.forName(previewIntent.component!!.className).asSubclass(Activity::class.java), previewIntent).setup().visible()
+        val preview = previewPage.get()
         Ui.tap(preview.findViewById(R.id.action_share))
         Ui.waitUntil { Ui.find(preview, "分享到") != null }
         val pdf = File(app.getExternalFilesDir(null), "pdf").listFiles()!!.single()
         // a one-page batch: its single path still reaches the preview
         assertEquals(1, PdfReader(pdf.path).numberOfPages)
+        // the share dialog comes back with its targets when the page is recreated (a rotation)
+        previewPage.recreate()
+        Ui.settle()
+        assertTrue(Ui.texts(previewPage.get()).containsAll(listOf("分享到", "微信")))
     }
 
     @Test

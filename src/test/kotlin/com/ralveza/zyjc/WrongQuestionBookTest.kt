@@ -3,13 +3,20 @@ package com.ralveza.zyjc
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import com.lowagie.text.pdf.PRStream
 import com.lowagie.text.pdf.PdfName
 import com.lowagie.text.pdf.PdfReader
 import com.ralveza.zyjc.data.db.AppDatabase
 import com.ralveza.zyjc.data.model.CorrectRecord
 import com.ralveza.zyjc.data.model.CorrectResult
+import com.ralveza.zyjc.data.model.DateRecord
+import com.ralveza.zyjc.databinding.CorrectRecordPreviewItemBinding
 import com.ralveza.zyjc.main.MainActivity
 import com.ralveza.zyjc.main.fragment.OcrApi
 import com.ralveza.zyjc.main.record.correct.CorrectRecordEditFragment
@@ -147,6 +154,10 @@ class WrongQuestionBookTest {
         assertFalse(shows(main, "4+4=9"))
         assertTrue(shows(main, "1+1=3") && shows(main, "2+2=5"))
         Ui.tap(main, "全部(4)")
+        // two quick switches: only the last category's days are listed, once each
+        generateSequence(Ui.find(main, "本年(2)")) { it.parent as? View }.first { it.isClickable }.performClick()
+        Ui.tap(main, "全部(4)")
+        assertEquals(3, main.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
 
         // a day selects all its questions; a question alone toggles; cancel and back leave edit mode
         Ui.tap(main, "管理")
@@ -174,5 +185,18 @@ class WrongQuestionBookTest {
         assertTrue(shows(edit, "删除(0题)") && !shows(edit, "4+4=9") && shows(edit, "全部(3)"))
         Ui.tap(edit, "取消")
         assertTrue(shows(edit, "删除") && !shows(edit, "删除(0题)"))
+    }
+
+    @Test
+    fun aReusedPreviewCardShowsOnlyItsOwnWords() {
+        fun day(vararg words: String) = DateRecord(0, "2020-03-05", false, false, words.size,
+            words.map { CorrectRecord(word = it, isRight = false, date = "2020-03-05", time = 0) }.toMutableList())
+        val card = CorrectRecordPreviewItemBinding.inflate(LayoutInflater.from(app))
+        card.itemData = day("1+1=3", "2+2=5", "3+3=7", "4+4=9", "5+5=11", "6+6=13")
+        card.executePendingBindings()
+        card.itemData = day("7+1=9", "8+1=8", "9+1=11", "9+9=17")
+        card.executePendingBindings()
+        val words = card.questionContainer.children.flatMap { (it as ViewGroup).children }.filterIsInstance<TextView>()
+        assertEquals(listOf("7+1=9", "8+1=8", "9+1=11", "9+9=17"), words.map { it.text.toString() }.toList())
     }
 }

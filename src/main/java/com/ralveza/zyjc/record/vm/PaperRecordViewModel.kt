@@ -22,6 +22,7 @@ import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,7 +38,7 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperRecord>(ap
     val imagePaths = MutableLiveData<List<String>>()
 
     /**
-     * SimpleDateFormat is not thread-safe, so concurrent saves must not share it.
+     * SimpleDateFormat is not thread-safe, so concurrent saves take turns with it.
      */
     private val dateFormat = SimpleDateFormat(DATE_PATTERN, Locale.ROOT)
     private val mediaSaver = MediaStoreSaver()
@@ -78,7 +79,7 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperRecord>(ap
     }
 
     private fun createImageValues(paperId: Int, category: Int): ContentValues {
-        val currentDate = dateFormat.format(System.currentTimeMillis())
+        val currentDate = synchronized(dateFormat) { dateFormat.format(System.currentTimeMillis()) }
         val values = ContentValues()
         // Name is id, category and time, e.g. paperId 12 and category 3 give "12_3_" plus the time
         // in DATE_PATTERN; the type comes from MIME_TYPE, not an extension.
@@ -107,12 +108,13 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperRecord>(ap
                         // 生成文件名
                         val fileName = "${categoryId}_${record.id}_${System.currentTimeMillis()}.jpg"
                         val imageFile = File(folder, fileName) // 创建文件对象
-                        imageFile.writeBytes(connection.inputStream.readBytes()) // 写入字节流
+                        imageFile.writeBytes(connection.inputStream.use { it.readBytes() }) // 写入字节流
 
                         val newLocalImagePath = imageFile.absolutePath
                         // 更新本地路径
                         record.resultLocalPath = newLocalImagePath
                     }
+                    connection.disconnect()
                 } catch (e: IOException) {
                     Logger.ErrorLogger.tag("downloadPaperRecordImage").error(e, "downloadPaperRecordImage fail")
                     // An IOException ends the whole loop, not just this record, so later records
@@ -224,9 +226,13 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperRecord>(ap
         uiState.value = RecordMessage.Error(msg)
     }
 
+    // The running fetch; a new category cancels it, so only one fetch fills the list.
+    private var categoryJob: Job? = null
+
     fun changeCategory(id: Int) {
         categoryId = id
-        viewModelScope.launch {
+        categoryJob?.cancel()
+        categoryJob = viewModelScope.launch {
             // The list is cleared first, so it stays empty while the fetch runs.
             dataList.clear()
             val items = loadRecords()

@@ -10,6 +10,7 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import com.ralveza.zyjc.R
@@ -33,9 +34,10 @@ object PreviewRecordBindings {
         RecordItemBindings.bindCorrectCount(itemBinding.correctCountText, dateRecord)
         // Divider only between cards: the first item, or one whose position is unset, has none.
         itemBinding.divider.visibility = if ((itemBinding.position ?: 0) > 0) View.VISIBLE else View.GONE
-        // When the row counts match, existing views are reused and only their text is updated;
+        // When the word counts match, existing views are reused and only their text is updated;
         // otherwise all rows are rebuilt.
-        if (ceil(dateRecord.recordSize() / 3f).toInt() == itemBinding.questionContainer.childCount) {
+        val wordCount = itemBinding.questionContainer.children.sumOf { row -> (row as ViewGroup).children.count { it is TextView } }
+        if (dateRecord.recordSize() == wordCount) {
             dateRecord.recordList?.forEachIndexed { index, correctRecord ->
                 val rowCount = index / 3
                 val rowLayout = itemBinding.questionContainer.getChildAt(rowCount) as ViewGroup

@@ -22,6 +22,7 @@ import com.ralveza.zyjc.databinding.RecordDeleteLayoutBinding
 import com.ralveza.zyjc.dialog.LoadingDialog
 import com.ralveza.zyjc.main.MainActivity
 import com.ralveza.zyjc.main.record.vm.RecordViewModel
+import com.ralveza.zyjc.record.RecordContainer
 import com.ralveza.zyjc.record.RecordEvent
 import com.ralveza.zyjc.record.RecordPage
 import com.ralveza.zyjc.widget.addOnTabSelectedCallbacks
@@ -234,10 +235,14 @@ open class PaperRecordFragment :
             bottomDelBinding?.allCheck?.setOnClickListener ( ::onAllCheckClick )
         }
 
-        // Switching category drops the current selection and clears the delete-mode flag before
-        // loading the new category's records.
+        // Switching category drops the current selection and leaves delete mode, bar and records
+        // header included, before loading the new category's records.
         mViewBinding.categoryTabLayout.addOnTabSelectedCallbacks(
             onSelected = {
+                if (deleteMode) {
+                    exitEditMode()
+                    (parentFragment as? RecordContainer)?.clearEditState()
+                }
                 allChecked = false
                 setDeleteModeFlag(false)
                 selectedRecords.clear()

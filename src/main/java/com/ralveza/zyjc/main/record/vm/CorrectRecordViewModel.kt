@@ -10,6 +10,7 @@ import com.ralveza.zyjc.data.model.DateRecord
 import com.ralveza.zyjc.main.fragment.OcrApi
 import com.ralveza.zyjc.record.RecordEvent
 import java.util.Calendar
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CorrectRecordViewModel(application: Application) :
@@ -79,8 +80,12 @@ class CorrectRecordViewModel(application: Application) :
                 calendar1.get(Calendar.DAY_OF_MONTH) == calendar2.get(Calendar.DAY_OF_MONTH)
     }
 
+    // The running reload; a new one cancels it, so an earlier category's records never land.
+    private var reloadJob: Job? = null
+
     fun reloadRecords() {
-        viewModelScope.launch {
+        reloadJob?.cancel()
+        reloadJob = viewModelScope.launch {
             dataList.clear()
             dataList.addAll(loadRecords())
             if (dataList.isEmpty()) {
