@@ -16,9 +16,11 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
     override fun uncaughtException(t: Thread, e: Throwable) {
         try {
             handler?.invoke(e)
-            previousHandler?.uncaughtException(t, e)
         } catch (e: Exception) {
 
+        } finally {
+            // The earlier handler runs even when the custom one throws.
+            previousHandler?.uncaughtException(t, e)
         }
     }
 }

@@ -97,7 +97,8 @@ class PageStateManager(private val builder: Builder) {
     }
 
     private fun showStateView(stateContent: View, host: ViewGroup, pageState: PageState2) {
-
+        // A cached view may still sit in the host of an earlier view of the same page.
+        (stateContent.parent as? ViewGroup)?.removeView(stateContent)
         host.addView(stateContent)
 
         builder.background?.also {
@@ -106,10 +107,11 @@ class PageStateManager(private val builder: Builder) {
 
         val stateViewMsg: TextView? = stateContent.findViewById(ResIds.state_view_msg)
         // An explicit message wins over the error's message. If both are null, the layout's own
-        // text stays.
+        // text shows; the tag keeps it for a reused view.
         val pageStateMessage = pageState.message ?: pageState.error?.message
-        if (pageStateMessage != null && stateViewMsg != null) {
-            stateViewMsg.text = pageStateMessage
+        if (stateViewMsg != null) {
+            if (stateViewMsg.tag == null) stateViewMsg.tag = stateViewMsg.text
+            stateViewMsg.text = pageStateMessage ?: stateViewMsg.tag as CharSequence
         }
 
         if (pageState.type == PageStateType.ERROR) {
@@ -149,7 +151,7 @@ class PageStateManager(private val builder: Builder) {
                 // returns.
                 val view = component.view
                 if (view != null) {
-                    vg = view.findViewById(ResIds.appPageStateContainer)
+                    vg = view.findViewById(builder.stateContainerId)
                     if (vg == null) {
                         vg = view.findViewById(ResIds.appContent)
                     }

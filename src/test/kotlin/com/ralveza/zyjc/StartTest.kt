@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.crash.CrashHandler
 import com.ralveza.zyjc.data.model.CorrectResult
 import com.ralveza.zyjc.main.MainActivity
 import com.ralveza.zyjc.main.fragment.OcrApi
@@ -60,6 +61,21 @@ class StartTest {
         idle(2)
         assertTrue(again.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aCrashReachesTheEarlierHandlerEvenWhenTheAppsCallbackFails() {
+        val earlier = Thread.getDefaultUncaughtExceptionHandler()
+        val seen = mutableListOf<Throwable>()
+        try {
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> seen += e }
+            CrashHandler().install { throw IllegalStateException("callback") }
+            val crash = RuntimeException("crash")
+            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), crash)
+            assertEquals(listOf(crash), seen)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(earlier)
+        }
     }
 
     @Test
