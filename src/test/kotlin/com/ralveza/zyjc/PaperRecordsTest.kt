@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -116,8 +115,7 @@ class PaperRecordsTest {
         assertTrue(runBlocking { OcrApi.getRecordListByCategory(batch.id!!) }!!.all { File(it.resultLocalPath).isFile })
 
         Ui.tap(details, "导出PDF")
-        val previewIntent = shadowOf(app).nextStartedActivity
-        val previewPage = Robolectric.buildActivity(Class.forName(previewIntent.component!!.className).asSubclass(Activity::class.java), previewIntent).setup().visible()
+        val previewPage = Ui.launch(shadowOf(app).nextStartedActivity)
         val preview = previewPage.get()
         Ui.tap(preview.findViewById(R.id.action_share))
         Ui.waitUntil { Ui.find(preview, "分享到") != null }

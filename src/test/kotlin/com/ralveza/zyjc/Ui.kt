@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -38,11 +39,14 @@ object Ui {
     }
 
     /** Starts the intent's activity (created, started, resumed, visible). */
-    fun start(intent: Intent): Activity {
+    fun start(intent: Intent): Activity = launch(intent).get()
+
+    /** As [start], keeping the controller (to recreate the activity, as a rotation does). */
+    fun launch(intent: Intent): ActivityController<out Activity> {
         val app = RuntimeEnvironment.getApplication()
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         val cls = Class.forName(name).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, Intent(intent).setClassName(app, name)).setup().visible().get()
+        return Robolectric.buildActivity(cls, Intent(intent).setClassName(app, name)).setup().visible()
             .also { settle() }
     }
 
@@ -78,10 +82,15 @@ object Ui {
 
     /** Taps the view showing [text] (or its nearest clickable parent) and lets the app react. */
     fun tap(activity: Activity, text: String) {
+        clickable(activity, text).performClick()
+        settle()
+    }
+
+    /** The view showing [text], or its nearest clickable parent. */
+    fun clickable(activity: Activity, text: String): View {
         var v: View = checkNotNull(find(activity, text)) { "no view shows \"$text\"; shown: ${texts(activity)}" }
         while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
-        settle()
+        return v
     }
 
     fun tap(view: View) {

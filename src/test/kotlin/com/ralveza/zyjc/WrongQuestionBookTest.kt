@@ -155,7 +155,7 @@ class WrongQuestionBookTest {
         assertTrue(shows(main, "1+1=3") && shows(main, "2+2=5"))
         Ui.tap(main, "全部(4)")
         // two quick switches: only the last category's days are listed, once each
-        generateSequence(Ui.find(main, "本年(2)")) { it.parent as? View }.first { it.isClickable }.performClick()
+        Ui.clickable(main, "本年(2)").performClick()
         Ui.tap(main, "全部(4)")
         assertEquals(3, main.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
 
