@@ -9,19 +9,9 @@ import com.ralveza.zyjc.R
  */
 object ShareItems {
 
-    private fun wechat() = ShareItem(SharePlatform.WECHAT, "微信", R.drawable.ic_wechat)
+    fun wechatItem() = ShareItem(SharePlatform.WECHAT, "微信", R.drawable.ic_wechat)
 
-    private fun qq() = ShareItem(SharePlatform.QQ, "QQ", android.R.drawable.ic_menu_send)
-
-    fun primaryTarget() = wechat()
-
-    fun secondaryTarget() = qq()
-
-    fun firstItem() = wechat()
-
-    fun secondItem() = saveItem()
-
-    fun thirdItem() = qq()
+    fun qqItem() = ShareItem(SharePlatform.QQ, "QQ", android.R.drawable.ic_menu_send)
 
     fun saveItem() = ShareItem(null, "保存", android.R.drawable.ic_menu_save, save = true)
 

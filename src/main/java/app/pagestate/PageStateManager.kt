@@ -14,8 +14,7 @@ import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import logging.Logger
-import com.ahzy.base.res.LayoutIds
-import com.ahzy.base.res.ResIds
+import com.ahzy.base.R
 import com.ahzy.base.arch.AhzyBaseActivity
 import com.ahzy.base.arch.PageState2
 import com.ahzy.base.arch.PageStateType
@@ -42,16 +41,16 @@ class PageStateManager(private val builder: Builder) {
         var onRetryClickListener: View.OnClickListener,
 
         @LayoutRes
-        var layoutLoadingId: Int = LayoutIds.base_layout_loading,
+        var layoutLoadingId: Int = R.layout.base_layout_loading,
 
         @LayoutRes
-        var layoutEmptyId: Int = LayoutIds.base_layout_empty,
+        var layoutEmptyId: Int = R.layout.base_layout_empty,
 
         @LayoutRes
-        var layoutErrorId: Int = LayoutIds.base_layout_error,
+        var layoutErrorId: Int = R.layout.base_layout_error,
 
         @IdRes
-        var stateContainerId: Int = ResIds.appPageStateContainer
+        var stateContainerId: Int = R.id.appPageStateContainer
     ) {
 
         fun build(): PageStateManager {
@@ -86,9 +85,9 @@ class PageStateManager(private val builder: Builder) {
             var stateContent = stateViews[layoutId]
             if (stateContent == null) {
                 // Not attached here; showStateView adds it after the old one is removed.
-                stateContent = LayoutInflater.from(context).inflate(layoutId, host, false)!!
+                stateContent = LayoutInflater.from(context).inflate(layoutId, host, false)
                 // A shared id lets removeStateView find whichever state view is shown.
-                stateContent.id = ResIds.state_view
+                stateContent.id = R.id.state_view
                 stateViews.put(layoutId, stateContent)
             }
             showStateView(stateContent = stateContent, host = host, pageState = pageState)
@@ -105,7 +104,7 @@ class PageStateManager(private val builder: Builder) {
             stateContent.setBackgroundResource(it)
         }
 
-        val stateViewMsg: TextView? = stateContent.findViewById(ResIds.state_view_msg)
+        val stateViewMsg: TextView? = stateContent.findViewById(R.id.state_view_msg)
         // An explicit message wins over the error's message. If both are null, the layout's own
         // text shows; the tag keeps it for a reused view.
         val pageStateMessage = pageState.message ?: pageState.error?.message
@@ -115,7 +114,7 @@ class PageStateManager(private val builder: Builder) {
         }
 
         if (pageState.type == PageStateType.ERROR) {
-            val stateViewBtRetry: View? = stateContent.findViewById(ResIds.state_view_bt_retry)
+            val stateViewBtRetry: View? = stateContent.findViewById(R.id.state_view_bt_retry)
             stateViewBtRetry?.setOnClickListener(builder.onRetryClickListener)
         }
         // The click listener consumes taps so they don't reach the views beneath the state view.
@@ -126,7 +125,7 @@ class PageStateManager(private val builder: Builder) {
     }
 
     private fun removeStateView(host: ViewGroup) {
-        host.removeView(host.findViewById(ResIds.state_view))
+        host.removeView(host.findViewById(R.id.state_view))
     }
 
 
@@ -139,7 +138,7 @@ class PageStateManager(private val builder: Builder) {
                 // content view.
                 vg = component.findViewById(builder.stateContainerId)
                 if (vg == null) {
-                    vg = component.findViewById(ResIds.appContent)
+                    vg = component.findViewById(R.id.appContent)
                 }
                 if (vg == null) {
                     vg = component.findViewById(android.R.id.content)
@@ -153,7 +152,7 @@ class PageStateManager(private val builder: Builder) {
                 if (view != null) {
                     vg = view.findViewById(builder.stateContainerId)
                     if (vg == null) {
-                        vg = view.findViewById(ResIds.appContent)
+                        vg = view.findViewById(R.id.appContent)
                     }
                     if (vg == null) {
                         if (view is ViewGroup) {

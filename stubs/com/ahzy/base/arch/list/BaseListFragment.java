@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ahzy.base.arch.BindingFragment;
-import com.ahzy.base.res.LayoutIds;
-import com.ahzy.base.res.ResIds;
 import com.ralveza.zyjc.R;
 
 import adapter.OnItemClickListener;
@@ -35,8 +33,8 @@ public abstract class BaseListFragment<VB extends ViewBinding, VM extends BaseLi
     /** Page-state views of this list; retry loads the list again. */
     public PageStateManager.Builder getStateConfig() {
         return new PageStateManager.Builder(this, null, true, v -> getViewModel().refresh(),
-                LayoutIds.base_layout_loading, LayoutIds.base_layout_empty, LayoutIds.base_layout_error,
-                ResIds.appPageStateContainer);
+                R.layout.base_layout_loading, R.layout.base_layout_empty, R.layout.base_layout_error,
+                R.id.appPageStateContainer);
     }
 
     @Override

@@ -106,11 +106,11 @@ class PaperPreviewFragment : BindingFragment<PaperPreviewBinding>() {
             showLoadingDialog()
             // The file name base is the numeric id plus the date, for example "2_" followed by the
             // date. The share title below uses the category name instead.
-            val path = PreviewExporter.exportPdf(mViewBinding.recyclerView, "$categoryId" + "_" + date, urlList)
+            val path = PreviewExporter.exportPdf(mViewBinding.recyclerView, "${categoryId}_$date", urlList)
             hideLoadingDialog()
             val shareContent = ShareContent(
-                "$categoryName" + "_" + date,
-                mutableListOf(ShareItems.primaryTarget(), ShareItems.secondaryTarget()),
+                "${categoryName}_$date",
+                mutableListOf(ShareItems.wechatItem(), ShareItems.qqItem()),
                 path,
                 MediaType.PDF,
             )

@@ -92,11 +92,11 @@ class CorrectShareFragment : BaseBindingFragment<CorrectShareLayoutBinding>() {
      * Array order is the left-to-right display order. createShareItemView adds outer margins to
      * the first and last entries only.
      */
-    private val shareItems = arrayOf(ShareItems.secondItem(), ShareItems.firstItem(), ShareItems.thirdItem())
+    private val shareItems = arrayOf(ShareItems.saveItem(), ShareItems.wechatItem(), ShareItems.qqItem())
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        val titleBar = view.findViewById<View>(R.id.appContent)
-        titleBar.setBackgroundColor(
+        val contentView = view.findViewById<View>(R.id.appContent)
+        contentView.setBackgroundColor(
             resources.getColor(R.color.result_share_bg_color)
         )
         // This cast requires the parent to supply margin layout params. Otherwise it throws.
@@ -115,20 +115,18 @@ class CorrectShareFragment : BaseBindingFragment<CorrectShareLayoutBinding>() {
 
         binding.resultImage.setImageBitmap(previewBitmap)
 
-        val userManager = UserManager
-        val user = userManager.getUser(requireContext())
+        val user = UserManager.getUser(requireContext())
         user?.let {
             binding.userName.text = it.nickName
-            val ic = Glide.with(binding.headerImg).load(it.avatarUrl).circleCrop()
-            ic.into(binding.headerImg)
+            Glide.with(binding.headerImg).load(it.avatarUrl).circleCrop().into(binding.headerImg)
         }
 
         // The share sheet is overlaid in the same container as the card. Inflating without
         // attaching gives it the parent's layout params, so the bottom gravity can be set before
         // addView.
-        val titleBar2 = view.findViewById<ViewGroup>(R.id.appContent)
+        val contentGroup = view.findViewById<ViewGroup>(R.id.appContent)
         shareBinding = BottomShareLayoutBinding.inflate(
-            layoutInflater, titleBar2, false
+            layoutInflater, contentGroup, false
         )
         shareBinding?.let {
             it.root.background = MaterialShapeDrawable().apply {
@@ -141,7 +139,7 @@ class CorrectShareFragment : BaseBindingFragment<CorrectShareLayoutBinding>() {
 
             (it.root.layoutParams as? FrameLayout.LayoutParams)?.gravity = Gravity.BOTTOM
 
-            titleBar2.addView(it.root)
+            contentGroup.addView(it.root)
 
             it.cancelButton.setOnClickListener { finish() }
 
@@ -220,7 +218,7 @@ class CorrectShareFragment : BaseBindingFragment<CorrectShareLayoutBinding>() {
         val typeFaceSpan = CustomTypefaceSpan(digitFont)
         val colorState = ColorStateList.valueOf(resources.getColor(R.color.color_primary))
         // The size argument is in pixels, hence the dp conversion.
-        val appearanceSpan = TextAppearanceSpan(null, 0, 30.5f.dpToPxFloat(), colorState, null)
+        val appearanceSpan = TextAppearanceSpan(null, Typeface.NORMAL, 30.5f.dpToPxFloat(), colorState, null)
 
         val startIndex = str.indexOf(rightCount.toString())
         val endIndex = startIndex + rightCount.toString().length
