@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralveza.zyjc.BR;
 import com.ralveza.zyjc.R;
 
 import adapter.ViewBindingAdapters;
@@ -75,10 +76,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.ralveza.zyjc.mine.login.LoginActivity) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ahzy.common.module.wechatlogin.LoginViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralveza.zyjc.BR;
 import com.ralveza.zyjc.R;
 import com.ralveza.zyjc.main.record.correct.CorrectDetailFragment;
 
@@ -39,7 +40,7 @@ public class CorrectDetailBindingImpl extends CorrectDetailBinding implements Cl
     @NonNull
     private final android.widget.TextView mboundView6;
     // listeners
-    private OnClickListenerImpl mPageOnClickBackAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mPageOnBackClickAndroidViewViewOnClickListener;
 
     public CorrectDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -99,18 +100,17 @@ public class CorrectDetailBindingImpl extends CorrectDetailBinding implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids match those given to notifyPropertyChanged. An unknown id returns false, and a value
-        // of the wrong type throws ClassCastException.
-        if (10 == variableId) {
+        // An unknown id returns false, and a value of the wrong type throws ClassCastException.
+        if (BR.isLast == variableId) {
             setIsLast((java.lang.Boolean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.indexText == variableId) {
             setIndexText((java.lang.String) variable);
         }
-        else if (23 == variableId) {
-            setPage((com.ralveza.zyjc.main.record.correct.CorrectDetailFragment) variable);
+        else if (BR.page == variableId) {
+            setPage((CorrectDetailFragment) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.ralveza.zyjc.data.model.CorrectRecord) variable);
         }
         else {
@@ -131,8 +131,8 @@ public class CorrectDetailBindingImpl extends CorrectDetailBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Observers of property 8 are told before the rebind is scheduled.
-        notifyPropertyChanged(8);
+        // Observers of indexText are told before the rebind is scheduled.
+        notifyPropertyChanged(BR.indexText);
         super.requestRebind();
     }
 
@@ -142,17 +142,17 @@ public class CorrectDetailBindingImpl extends CorrectDetailBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
     @Override
-    public void setPage(@Nullable com.ralveza.zyjc.main.record.correct.CorrectDetailFragment Page) {
+    public void setPage(@Nullable CorrectDetailFragment Page) {
         this.mPage = Page;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -172,9 +172,9 @@ public class CorrectDetailBindingImpl extends CorrectDetailBinding implements Cl
         }
         // Fields are read once so that all views in this pass use the same values.
         java.lang.String indexText = mIndexText;
-        com.ralveza.zyjc.main.record.correct.CorrectDetailFragment page = mPage;
+        CorrectDetailFragment page = mPage;
         com.ralveza.zyjc.data.model.CorrectRecord data = mData;
-        OnClickListenerImpl pageOnClickBackListener = null;
+        OnClickListenerImpl pageOnBackClickListener = null;
         java.lang.String dataWord = null;
 
         // 0x14 is page (0x4) or a full bind (0x10). A null page leaves the listener null, clearing
@@ -182,12 +182,12 @@ public class CorrectDetailBindingImpl extends CorrectDetailBinding implements Cl
         if ((dirtyFlags & 0x14L) != 0) {
                 if (page != null) {
                     // read page::onBackClick
-                    if (mPageOnClickBackAndroidViewViewOnClickListener == null) {
-                        mPageOnClickBackAndroidViewViewOnClickListener = new OnClickListenerImpl();
+                    if (mPageOnBackClickAndroidViewViewOnClickListener == null) {
+                        mPageOnBackClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
                     }
                     // The listener object is reused and retargeted. setValue returns null only for
                     // a null page, which is excluded here.
-                    pageOnClickBackListener = mPageOnClickBackAndroidViewViewOnClickListener.setValue(page);
+                    pageOnBackClickListener = mPageOnBackClickAndroidViewViewOnClickListener.setValue(page);
                 }
         }
         // 0x18 is data (0x8) or a full bind. Null data leaves dataWord null, so all three views
@@ -199,7 +199,7 @@ public class CorrectDetailBindingImpl extends CorrectDetailBinding implements Cl
                 }
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ViewBindingAdapters.setOnClick(this.closeBtn, pageOnClickBackListener, null);
+            ViewBindingAdapters.setOnClick(this.closeBtn, pageOnBackClickListener, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.correctResult, dataWord);
@@ -244,7 +244,7 @@ public class CorrectDetailBindingImpl extends CorrectDetailBinding implements Cl
             case 1: {
                 // localize variables for thread safety
                 // page.goPrevious();
-                com.ralveza.zyjc.main.record.correct.CorrectDetailFragment page = mPage;
+                CorrectDetailFragment page = mPage;
                 // page != null
                 boolean pageJavaLangObjectNull = false;
 
@@ -261,7 +261,7 @@ public class CorrectDetailBindingImpl extends CorrectDetailBinding implements Cl
             case 2: {
                 // localize variables for thread safety
                 // page.goNext();
-                com.ralveza.zyjc.main.record.correct.CorrectDetailFragment page = mPage;
+                CorrectDetailFragment page = mPage;
                 // page != null
                 boolean pageJavaLangObjectNull = false;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralveza.zyjc.BR;
 import com.ralveza.zyjc.R;
 
 import adapter.ViewBindingAdapters;
@@ -87,16 +88,16 @@ public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Unknown ids return false, leaving the caller free to offer the variable elsewhere.
     boolean variableSet = true;
-    if (2 == variableId) {
+    if (BR.clickExpandOrCollapse == variableId) {
       setClickExpandOrCollapse((android.view.View.OnClickListener) variable);
     }
-    else if (16 == variableId) {
+    else if (BR.mExpandStateLiveData == variableId) {
       setMExpandStateLiveData((java.lang.Boolean) variable);
     }
-    else if (21 == variableId) {
+    else if (BR.onclickClose == variableId) {
       setOnclickClose((android.view.View.OnClickListener) variable);
     }
-    else if (27 == variableId) {
+    else if (BR.showDialog == variableId) {
       setShowDialog((android.view.View.OnClickListener) variable);
     }
     else {
@@ -113,7 +114,7 @@ public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.clickExpandOrCollapse);
     super.requestRebind();
   }
   @Override
@@ -122,7 +123,7 @@ public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.mExpandStateLiveData);
     super.requestRebind();
   }
   @Override
@@ -131,7 +132,7 @@ public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.onclickClose);
     super.requestRebind();
   }
   @Override
@@ -140,7 +141,7 @@ public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.showDialog);
     super.requestRebind();
   }
 
@@ -182,7 +183,7 @@ public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding {
     }
     if ((dirtyFlags & 0x14L) != 0) {
       // batchAnotherPageBtn takes the close listener. Mask 0x14 is the close bit or the all bit.
-      ViewBindingAdapters.setOnClick(this.batchAnotherPageBtn, (android.view.View.OnClickListener) onclickClose, null);
+      ViewBindingAdapters.setOnClick(this.batchAnotherPageBtn, onclickClose, null);
     }
     if ((dirtyFlags & 0x12L) != 0) {
       // Uses the same 0x12 mask as the icon computation above, so the value is always freshly
@@ -190,10 +191,10 @@ public class CorrectFailLayoutBindingImpl extends CorrectFailLayoutBinding {
       ViewBindingAdapters.setImageRes(this.expandBtn, mExpandStateLiveDataExpandBtnAndroidAttrSrc);
     }
     if ((dirtyFlags & 0x11L) != 0) {
-      ViewBindingAdapters.setOnClick(this.expandBtn, (android.view.View.OnClickListener) clickExpandOrCollapse, null);
+      ViewBindingAdapters.setOnClick(this.expandBtn, clickExpandOrCollapse, null);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      ViewBindingAdapters.setOnClick(this.showSupportBtn, (android.view.View.OnClickListener) showDialog, null);
+      ViewBindingAdapters.setOnClick(this.showSupportBtn, showDialog, null);
     }
   }
   // dirty flag

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralveza.zyjc.BR;
 import com.ralveza.zyjc.R;
 import com.ralveza.zyjc.main.record.correct.CorrectRecordFragment;
 import com.ralveza.zyjc.main.record.vm.CorrectRecordViewModel;
@@ -91,12 +92,12 @@ public class CorrectRecordListBindingImpl extends CorrectRecordListBinding imple
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 23 is page and 30 is viewModel. Any other id returns false.
-    if (23 == variableId) {
-      setPage((com.ralveza.zyjc.main.record.correct.CorrectRecordFragment) variable);
+    // Any other id returns false.
+    if (BR.page == variableId) {
+      setPage((CorrectRecordFragment) variable);
     }
-    else if (30 == variableId) {
-      setViewModel((com.ralveza.zyjc.main.record.vm.CorrectRecordViewModel) variable);
+    else if (BR.viewModel == variableId) {
+      setViewModel((CorrectRecordViewModel) variable);
     }
     else {
       variableSet = false;
@@ -111,7 +112,7 @@ public class CorrectRecordListBindingImpl extends CorrectRecordListBinding imple
         // The flag is set under the lock that executeBindings uses to read and clear the mask.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.page);
     super.requestRebind();
   }
   @Override
@@ -131,11 +132,11 @@ public class CorrectRecordListBindingImpl extends CorrectRecordListBinding imple
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.ralveza.zyjc.main.record.correct.CorrectRecordFragment page = mPage;
+    CorrectRecordFragment page = mPage;
     int pageBottomPanelState = 0;
-    int pageBottomPanelStateViewVISIBLEViewGONEViewGONE = 0;
-    int pageBottomPanelStateViewGONEViewVISIBLEViewGONE = 0;
-    boolean pageBottomPanelStateIntNeg1IntMinusOne = false;
+    int pageBottomPanelStateInt0ViewVISIBLEViewGONE = 0;
+    int pageBottomPanelStateInt1ViewVISIBLEViewGONE = 0;
+    boolean pageBottomPanelStateIntMinus1 = false;
 
     // A null page reads as state 0. State 0 shows the check stub, 1 shows the delete stub, and -1
     // hides both and selects printError. Any other value hides both and leaves printError
@@ -144,13 +145,13 @@ public class CorrectRecordListBindingImpl extends CorrectRecordListBinding imple
       // read page.bottomPanelState
       pageBottomPanelState = (page != null) ? page.getBottomPanelState() : 0;
       // read page.bottomPanelState == 0
-      boolean pageBottomPanelStateInt0IntZero = (pageBottomPanelState) == (0);
+      boolean pageBottomPanelStateInt0 = (pageBottomPanelState) == (0);
       // read page.bottomPanelState == 1
-      boolean pageBottomPanelStateInt1IntOne = (pageBottomPanelState) == (1);
+      boolean pageBottomPanelStateInt1 = (pageBottomPanelState) == (1);
       // read page.bottomPanelState == -1
-      pageBottomPanelStateIntNeg1IntMinusOne = (pageBottomPanelState) == (-1);
+      pageBottomPanelStateIntMinus1 = (pageBottomPanelState) == (-1);
       if ((dirtyFlags & 0x5L) != 0) {
-        if(pageBottomPanelStateInt0IntZero) {
+        if(pageBottomPanelStateInt0) {
                 dirtyFlags |= 0x10L;
         }
         else {
@@ -158,7 +159,7 @@ public class CorrectRecordListBindingImpl extends CorrectRecordListBinding imple
         }
       }
       if ((dirtyFlags & 0x5L) != 0) {
-        if(pageBottomPanelStateInt1IntOne) {
+        if(pageBottomPanelStateInt1) {
                 dirtyFlags |= 0x40L;
         }
         else {
@@ -167,17 +168,17 @@ public class CorrectRecordListBindingImpl extends CorrectRecordListBinding imple
       }
 
       // read page.bottomPanelState == 0 ? View.VISIBLE : View.GONE
-      pageBottomPanelStateViewVISIBLEViewGONEViewGONE = ((pageBottomPanelStateInt0IntZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+      pageBottomPanelStateInt0ViewVISIBLEViewGONE = ((pageBottomPanelStateInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
       // read page.bottomPanelState == 1 ? View.VISIBLE : View.GONE
-      pageBottomPanelStateViewGONEViewVISIBLEViewGONE = ((pageBottomPanelStateInt1IntOne) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+      pageBottomPanelStateInt1ViewVISIBLEViewGONE = ((pageBottomPanelStateInt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
 
     if ((dirtyFlags & 0x5L) != 0) {
         // Visibility goes to a stub only while it is uninflated. Once inflated, the inflated
         // view's visibility is not touched here.
-        if(!bottomCheckStub.isInflated()) {androidx.databinding.ViewStubProxy temp_stub_0 = bottomCheckStub; temp_stub_0.getViewStub().setVisibility(pageBottomPanelStateViewVISIBLEViewGONEViewGONE);}
-        if(!bottomDelStub.isInflated()) {androidx.databinding.ViewStubProxy temp_stub_1 = bottomDelStub; temp_stub_1.getViewStub().setVisibility(pageBottomPanelStateViewGONEViewVISIBLEViewGONE);}
-        ViewBindingAdapters.setSelected(this.printError, pageBottomPanelStateIntNeg1IntMinusOne, null, null, null);
+        if(!bottomCheckStub.isInflated()) {bottomCheckStub.getViewStub().setVisibility(pageBottomPanelStateInt0ViewVISIBLEViewGONE);}
+        if(!bottomDelStub.isInflated()) {bottomDelStub.getViewStub().setVisibility(pageBottomPanelStateInt1ViewVISIBLEViewGONE);}
+        ViewBindingAdapters.setSelected(this.printError, pageBottomPanelStateIntMinus1, null, null, null);
     }
     // These values don't depend on any variable, so they are applied only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -199,7 +200,7 @@ public class CorrectRecordListBindingImpl extends CorrectRecordListBinding imple
     boolean pageJavaLangObjectNull = false;
     // sourceId is not checked because mCallback3 (id 1) is the only callback this binding creates.
     // A click with no page set does nothing.
-    com.ralveza.zyjc.main.record.correct.CorrectRecordFragment page = mPage;
+    CorrectRecordFragment page = mPage;
 
     pageJavaLangObjectNull = (page) != (null);
     if (pageJavaLangObjectNull) {

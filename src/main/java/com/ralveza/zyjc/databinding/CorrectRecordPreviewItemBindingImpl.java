@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralveza.zyjc.BR;
+
 /**
  * Item binding for the correct-record preview. Only itemData drives the view. Count and position
  * are stored but never read in executeBindings.
@@ -67,15 +69,14 @@ public class CorrectRecordPreviewItemBindingImpl extends CorrectRecordPreviewIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 14, 4 and 24 match the ids used with notifyPropertyChanged. Any other id returns
-        // false so the caller knows the variable was not handled here.
-        if (14 == variableId) {
+        // Any other id returns false so the caller knows the variable was not handled here.
+        if (BR.itemData == variableId) {
             setItemData((com.ralveza.zyjc.data.model.DateRecord) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.count == variableId) {
             setCount((java.lang.Integer) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class CorrectRecordPreviewItemBindingImpl extends CorrectRecordPreviewIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     @Override

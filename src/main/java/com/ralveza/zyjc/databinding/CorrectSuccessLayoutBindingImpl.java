@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralveza.zyjc.BR;
 import com.ralveza.zyjc.R;
 
 /**
@@ -23,12 +24,12 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 10 to 15 are views with ids but no bound expression. Slots 1 to 9 are found
         // through their binding tags, and the size 16 passed to mapBindings must cover slot 15.
-        sViewsWithIds.put(com.ralveza.zyjc.R.id.space, 10);
-        sViewsWithIds.put(com.ralveza.zyjc.R.id.bottomButtonPanel, 11);
-        sViewsWithIds.put(com.ralveza.zyjc.R.id.itemLayout, 12);
-        sViewsWithIds.put(com.ralveza.zyjc.R.id.correct_result_tv, 13);
-        sViewsWithIds.put(com.ralveza.zyjc.R.id.divider, 14);
-        sViewsWithIds.put(com.ralveza.zyjc.R.id.right_count, 15);
+        sViewsWithIds.put(R.id.space, 10);
+        sViewsWithIds.put(R.id.bottomButtonPanel, 11);
+        sViewsWithIds.put(R.id.itemLayout, 12);
+        sViewsWithIds.put(R.id.correct_result_tv, 13);
+        sViewsWithIds.put(R.id.divider, 14);
+        sViewsWithIds.put(R.id.right_count, 15);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -92,31 +93,30 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids match those used with notifyPropertyChanged in the setters. An unknown id returns
-        // false.
+        // An unknown id returns false.
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.clickExpandOrCollapse == variableId) {
             setClickExpandOrCollapse((android.view.View.OnClickListener) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.mExpandStateLiveData == variableId) {
             setMExpandStateLiveData((java.lang.Boolean) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.onclickClose == variableId) {
             setOnclickClose((android.view.View.OnClickListener) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.onclickShare == variableId) {
             setOnclickShare((android.view.View.OnClickListener) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.word == variableId) {
             setWord((java.lang.String) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.showDialog == variableId) {
             setShowDialog((android.view.View.OnClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.gotoErrorList == variableId) {
             setGotoErrorList((android.view.View.OnClickListener) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.correctingNumbers == variableId) {
             setCorrectingNumbers((java.lang.CharSequence) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickExpandOrCollapse);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.mExpandStateLiveData);
         super.requestRebind();
     }
     @Override
@@ -149,7 +149,7 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.onclickClose);
         super.requestRebind();
     }
     @Override
@@ -158,7 +158,7 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.onclickShare);
         super.requestRebind();
     }
     @Override
@@ -167,7 +167,7 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.word);
         super.requestRebind();
     }
     @Override
@@ -180,7 +180,7 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.gotoErrorList);
         super.requestRebind();
     }
     @Override
@@ -189,7 +189,7 @@ public class CorrectSuccessLayoutBindingImpl extends CorrectSuccessLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.correctingNumbers);
         super.requestRebind();
     }
 

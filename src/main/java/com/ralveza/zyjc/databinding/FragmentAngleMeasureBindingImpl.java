@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralveza.zyjc.BR;
 import com.ralveza.zyjc.R;
 
 import adapter.ViewBindingAdapters;
@@ -79,10 +80,10 @@ public class FragmentAngleMeasureBindingImpl extends FragmentAngleMeasureBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.ralveza.zyjc.main.fragment.angle.AngleMeasureFragment) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.ralveza.zyjc.main.fragment.angle.AngleMeasureViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentAngleMeasureBindingImpl extends FragmentAngleMeasureBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class FragmentAngleMeasureBindingImpl extends FragmentAngleMeasureBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class FragmentAngleMeasureBindingImpl extends FragmentAngleMeasureBinding
         return false;
     }
     private boolean onChangeViewModelPhotoShown(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelPhotoShown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +131,7 @@ public class FragmentAngleMeasureBindingImpl extends FragmentAngleMeasureBinding
         return false;
     }
     private boolean onChangeViewModelAngleText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAngleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.ralveza.zyjc.BR;
 import com.ralveza.zyjc.R;
 import com.ralveza.zyjc.main.fragment.work.RecognitionCameraFragment;
 import com.ralveza.zyjc.main.fragment.work.CorrectWorkViewModel;
@@ -24,13 +25,13 @@ import adapter.ViewBindingAdapters;
 
 /**
  * Binds the camera layout to a RecognitionCameraFragment page and a CorrectWorkViewModel. Changes
- * accumulate as bits in dirtyFlags, and the next executeBindings pass updates only the views whose
- * bits are set.
+ * accumulate as bits in mDirtyFlags, and the next executeBindings pass updates only the views
+ * whose bits are set.
  */
 public class FragmentCameraBindingImpl extends FragmentCameraBinding implements ClickCallback.Listener {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -48,9 +49,9 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
-    private FragmentCameraBindingImpl.OnClickListenerImpl1 capturePhotoListener;
-    private FragmentCameraBindingImpl.OnClickListenerImpl switchFlashTorchListener;
-    private FragmentCameraBindingImpl.OnClickListenerImpl2 clickBackListener;
+    private OnClickListenerImpl1 capturePhotoListener;
+    private OnClickListenerImpl switchFlashTorchListener;
+    private OnClickListenerImpl2 clickBackListener;
     // callback functions
     @Nullable
     private final android.view.View.OnClickListener photoClickCallback;
@@ -61,7 +62,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
     @Nullable
     private final android.view.View.OnClickListener nextClickCallback;
     // dirty flag: bits 0-7 observed LiveData, bit 8 page, bit 9 viewModel, bit 10 invalidate all
-    private  long dirtyFlags = -1L;
+    private  long mDirtyFlags = -1L;
 
     public FragmentCameraBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 is the number of view slots. Indices 16 to 22 are resolved through the ids in
@@ -83,7 +84,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
             , (android.widget.TextView) bindings[10]
             , (android.widget.Button) bindings[7]
             , (androidx.camera.view.PreviewView) bindings[16]
-            , (android.widget.RadioGroup) bindings[4]
+            , (RadioGroup) bindings[4]
             , (com.ralveza.zyjc.main.fragment.widget.RecognitionLayout) bindings[13]
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[2]
             , (android.widget.ImageButton) bindings[11]
@@ -128,7 +129,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
                 // This assigns rather than ORs. Every mask tested in executeBindings includes
                 // 0x400, so this alone makes every block run and re-register all observed
                 // LiveData.
-                dirtyFlags = 0x400L;
+                mDirtyFlags = 0x400L;
         }
         requestRebind();
     }
@@ -136,7 +137,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -146,13 +147,12 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 and 30 are the variable ids for page and viewModel. Any other id is ignored and
-        // reported with false.
-        if (23 == variableId) {
-            setPage((com.ralveza.zyjc.main.fragment.work.RecognitionCameraFragment) variable);
+        // Any other id is ignored and reported with false.
+        if (BR.page == variableId) {
+            setPage((RecognitionCameraFragment) variable);
         }
-        else if (30 == variableId) {
-            setViewModel((com.ralveza.zyjc.main.fragment.work.CorrectWorkViewModel) variable);
+        else if (BR.viewModel == variableId) {
+            setViewModel((CorrectWorkViewModel) variable);
         }
         else {
             variableSet = false;
@@ -161,24 +161,24 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
     }
 
     @Override
-    public void setPage(@Nullable com.ralveza.zyjc.main.fragment.work.RecognitionCameraFragment Page) {
+    public void setPage(@Nullable RecognitionCameraFragment Page) {
         this.mPage = Page;
         synchronized(this) {
             // 0x100 reruns only the listener block, leaving viewModel-driven values untouched.
-            dirtyFlags |= 0x100L;
+            mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.ralveza.zyjc.main.fragment.work.CorrectWorkViewModel ViewModel) {
+    public void setViewModel(@Nullable CorrectWorkViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x200 is in every LiveData mask, so a new viewModel rereads all eight fields and
             // moves their observers to the new instance.
-            dirtyFlags |= 0x200L;
+            mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -209,74 +209,74 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
         return false;
     }
     private boolean onChangeViewModelTakePicturesOrNot(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelTakePicturesOrNot, int fieldId) {
-        // Only a whole-value change (field id 0) marks the dirty bit. Returning true requests a
+        // Only a whole-value change (BR._all) marks the dirty bit. Returning true requests a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
-                dirtyFlags |= 0x1L;
+                mDirtyFlags |= 0x1L;
             }
             return true;
         }
         return false;
     }
     private boolean onChangeViewModelFlashIsOn(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelFlashIsOn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
-                dirtyFlags |= 0x2L;
+                mDirtyFlags |= 0x2L;
             }
             return true;
         }
         return false;
     }
     private boolean onChangeViewModelCameraTypeLiveData(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCameraTypeLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
-                dirtyFlags |= 0x4L;
+                mDirtyFlags |= 0x4L;
             }
             return true;
         }
         return false;
     }
     private boolean onChangeViewModelRecognitionState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelRecognitionState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
-                dirtyFlags |= 0x8L;
+                mDirtyFlags |= 0x8L;
             }
             return true;
         }
         return false;
     }
     private boolean onChangeViewModelTakePicWorkUri(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTakePicWorkUri, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
-                dirtyFlags |= 0x10L;
+                mDirtyFlags |= 0x10L;
             }
             return true;
         }
         return false;
     }
     private boolean onChangeViewModelPicNum(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelPicNum, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
-                dirtyFlags |= 0x20L;
+                mDirtyFlags |= 0x20L;
             }
             return true;
         }
         return false;
     }
     private boolean onChangeViewModelRecognitionState1(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelRecognitionState1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
-                dirtyFlags |= 0x40L;
+                mDirtyFlags |= 0x40L;
             }
             return true;
         }
         return false;
     }
     private boolean onChangeViewModelTakeModeLiveData(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelTakeModeLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
-                dirtyFlags |= 0x80L;
+                mDirtyFlags |= 0x80L;
             }
             return true;
         }
@@ -289,8 +289,8 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
         // Snapshot and clear under the lock. A change arriving while the views are being updated
         // sets fresh bits and triggers another pass instead of being lost.
         synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         RecognitionCameraFragment page = mPage;
         CorrectWorkViewModel viewModel = mViewModel;
@@ -368,7 +368,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
                     if ((dirtyFlags & 0x601L) != 0) {
                         // photo is visible exactly when no pictures are being taken. A null flag
                         // counts as false, so the view then shows.
-                        photoVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(notTakingPictures));
+                        photoVisible = notTakingPictures;
                     } else {
                         photoVisible = false;
                     }
@@ -394,7 +394,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
                 if ((dirtyFlags & 0x681L) != 0) {
                     // workCorrectionBtn shows only when no pictures are being taken and the take
                     // mode is 4.
-                    workCorrectionVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(notTakingPictures & takeModeIsFour));
+                    workCorrectionVisible = notTakingPictures & takeModeIsFour;
                 } else {
                     workCorrectionVisible = false;
                 }
@@ -458,7 +458,6 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
                 cameraTypeIsOne = false;
                 cameraTypeIsZero = false;
             }
-            int gone = 8;
             if ((dirtyFlags & 0x608L) != 0) {
                 LiveData<Boolean> recognitionStateLiveData;
                 if (viewModel != null) {
@@ -474,9 +473,9 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
                 if (!recognizing) {
                     // loadingView and recognitionLayout share this value and are shown only while
                     // recognizing. A null state counts as false and hides them.
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
                 recognizing = false;
@@ -517,9 +516,9 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
                 if ((dirtyFlags & 0x640L) != 0) {
                     dirtyFlags |= recognitionState ? 0x40000L : 0x20000L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. Like the loading views, capturePhoto is
-                // visible only while the recognition state is true.
-                capturePhotoVisibility = recognitionState ? 0 : gone;
+                // Like the loading views, capturePhoto is visible only while the recognition state
+                // is true.
+                capturePhotoVisibility = recognitionState ? View.VISIBLE : View.GONE;
             } else {
                 capturePhotoVisibility = 0;
             }
@@ -565,8 +564,8 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
             }
             // nextBtn shows while taking pictures with picNum above 0 in mode 3 or 4. mboundView8
             // shows while taking pictures in mode 3 or 4, regardless of the count.
-            nextVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(takingWithPictures & takeModeIsThreeOrFour));
-            boundView8Visible = (dirtyFlags & 0x681L) != 0 ? ViewDataBinding.safeUnbox(Boolean.valueOf(takePicturesOrNot & takeModeIsThreeOrFour)) : false;
+            nextVisible = takingWithPictures & takeModeIsThreeOrFour;
+            boundView8Visible = (dirtyFlags & 0x681L) != 0 ? (takePicturesOrNot & takeModeIsThreeOrFour) : false;
         } else {
             takeModeIsThreeOrFour = false;
             boundView8Visible = false;
@@ -655,7 +654,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
                 // page != null
                 boolean pageJavaLangObjectNull = false;
                 // page
-                com.ralveza.zyjc.main.fragment.work.RecognitionCameraFragment page = mPage;
+                RecognitionCameraFragment page = mPage;
 
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
@@ -670,7 +669,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
                 // page != null
                 boolean pageJavaLangObjectNull = false;
                 // page
-                com.ralveza.zyjc.main.fragment.work.RecognitionCameraFragment page = mPage;
+                RecognitionCameraFragment page = mPage;
 
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
@@ -685,7 +684,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
                 // page != null
                 boolean pageJavaLangObjectNull = false;
                 // page
-                com.ralveza.zyjc.main.fragment.work.RecognitionCameraFragment page = mPage;
+                RecognitionCameraFragment page = mPage;
 
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
@@ -700,7 +699,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
                 // page != null
                 boolean pageJavaLangObjectNull = false;
                 // page
-                com.ralveza.zyjc.main.fragment.work.RecognitionCameraFragment page = mPage;
+                RecognitionCameraFragment page = mPage;
 
                 pageJavaLangObjectNull = (page) != (null);
                 if (pageJavaLangObjectNull) {
@@ -714,12 +713,12 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
     }
     // Listeners
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
-        private com.ralveza.zyjc.main.fragment.work.RecognitionCameraFragment value;
+        private RecognitionCameraFragment value;
         /**
          * Returns null for a null page so the view gets no listener rather than one whose onClick
          * would throw. The shown code calls setValue only with a non-null page.
          */
-        public OnClickListenerImpl1 setValue(com.ralveza.zyjc.main.fragment.work.RecognitionCameraFragment value) {
+        public OnClickListenerImpl1 setValue(RecognitionCameraFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -729,8 +728,8 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
-        private com.ralveza.zyjc.main.fragment.work.RecognitionCameraFragment value;
-        public OnClickListenerImpl2 setValue(com.ralveza.zyjc.main.fragment.work.RecognitionCameraFragment value) {
+        private RecognitionCameraFragment value;
+        public OnClickListenerImpl2 setValue(RecognitionCameraFragment value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -740,8 +739,8 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private com.ralveza.zyjc.main.fragment.work.RecognitionCameraFragment value;
-        public OnClickListenerImpl setValue(com.ralveza.zyjc.main.fragment.work.RecognitionCameraFragment value) {
+        private RecognitionCameraFragment value;
+        public OnClickListenerImpl setValue(RecognitionCameraFragment value) {
             this.value = value;
             return value == null ? null : this;
         }

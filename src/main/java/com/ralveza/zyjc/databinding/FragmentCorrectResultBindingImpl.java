@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ralveza.zyjc.BR;
 import com.ralveza.zyjc.R;
 import com.ralveza.zyjc.data.model.CorrectResult;
 import com.ralveza.zyjc.main.fragment.result.CorrectResultViewModel;
@@ -49,10 +50,10 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
     @NonNull
     private final FrameLayout mboundView0;
     // listeners
-    private OnClickListenerImpl mPageShowSupportTypeAndroidViewViewOnClickListener;
-    private OnClickListenerImpl1 mPageOnClickBackAndroidViewViewOnClickListener;
-    private OnClickListenerImpl2 mPageGotoErrorListAndroidViewViewOnClickListener;
-    private OnClickListenerImpl3 mPageShareAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mPageOnShareClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mPageOnBackClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl2 mPageOnRecordClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl3 mPageOnSaveClickAndroidViewViewOnClickListener;
 
     // Callbacks
     @Nullable
@@ -119,15 +120,15 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13, 23 and 30 are the ids of isSuccess, page and viewModel. Any other id is reported as
-        // not set and changes nothing. A value of the wrong type throws ClassCastException.
-        if (13 == variableId) {
+        // Any other id is reported as not set and changes nothing. A value of the wrong type
+        // throws ClassCastException.
+        if (BR.isSuccess == variableId) {
             setIsSuccess((Boolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.page == variableId) {
             setPage((ResultFragment) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CorrectResultViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isSuccess);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -187,16 +188,16 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
             case 2 :
                 return onChangeViewModelMItemDataLiveData((MutableLiveData<CorrectResult>) object, fieldId);
             case 3 :
-                return onChangeViewModelMItemNumLiveData((MutableLiveData<CharSequence>) object, fieldId);
+                return onChangeViewModelCorrectingText((MutableLiveData<CharSequence>) object, fieldId);
             case 4 :
-                return onChangeViewModelMExpandStateLiveData((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelFailFlag((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
     private boolean onChangeFailStub(CorrectFailLayoutBinding FailStub, int fieldId) {
-        // Only field id 0, a change of the whole object, marks the bit. Changes to single
+        // Only BR._all, a change of the whole object, marks the bit. Changes to single
         // properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -205,7 +206,7 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
         return false;
     }
     private boolean onChangeSuccessStub(CorrectSuccessLayoutBinding SuccessStub, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -214,7 +215,7 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
         return false;
     }
     private boolean onChangeViewModelMItemDataLiveData(MutableLiveData<CorrectResult> ViewModelMItemDataLiveData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -222,8 +223,8 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
         }
         return false;
     }
-    private boolean onChangeViewModelMItemNumLiveData(MutableLiveData<CharSequence> ViewModelMItemNumLiveData, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelCorrectingText(MutableLiveData<CharSequence> ViewModelCorrectingText, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -231,8 +232,8 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
         }
         return false;
     }
-    private boolean onChangeViewModelMExpandStateLiveData(MutableLiveData<Boolean> ViewModelMExpandStateLiveData, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelFailFlag(MutableLiveData<Boolean> ViewModelFailFlag, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -260,14 +261,14 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
         CorrectResult viewModelMItemDataGetValue = null;
         LiveData<CorrectResult> viewModelMItemDataLiveData = null;
         int isSuccessViewVISIBLEViewGONE = 0;
-        CharSequence viewModelMItemNumLiveDataValue = null;
-        LiveData<CharSequence> viewModelMItemNumLiveData = null;
-        LiveData<Boolean> viewModelMExpandStateLiveData = null;
-        Boolean viewModelMExpandStateLiveDataValue = null;
-        OnClickListenerImpl pageShowSupportTypeAndroidViewViewOnClickListener = null;
-        OnClickListenerImpl1 pageOnClickBackAndroidViewViewOnClickListener = null;
-        OnClickListenerImpl2 pageGotoErrorListAndroidViewViewOnClickListener = null;
-        OnClickListenerImpl3 pageShareAndroidViewViewOnClickListener = null;
+        CharSequence viewModelCorrectingTextGetValue = null;
+        LiveData<CharSequence> viewModelCorrectingText = null;
+        LiveData<Boolean> viewModelFailFlag = null;
+        Boolean viewModelFailFlagGetValue = null;
+        OnClickListenerImpl pageOnShareClickAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl1 pageOnBackClickAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl2 pageOnRecordClickAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl3 pageOnSaveClickAndroidViewViewOnClickListener = null;
 
         // 0x120 covers a change to isSuccess or a full refresh.
         if ((dirtyFlags & 0x120L) != 0) {
@@ -305,10 +306,10 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
         if ((dirtyFlags & 0x140L) != 0) {
 
             if (page != null) {
-                pageShowSupportTypeAndroidViewViewOnClickListener = ((mPageShowSupportTypeAndroidViewViewOnClickListener == null) ? (mPageShowSupportTypeAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageShowSupportTypeAndroidViewViewOnClickListener).setValue(page);
-                pageOnClickBackAndroidViewViewOnClickListener = ((mPageOnClickBackAndroidViewViewOnClickListener == null) ? (mPageOnClickBackAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mPageOnClickBackAndroidViewViewOnClickListener).setValue(page);
-                pageGotoErrorListAndroidViewViewOnClickListener = ((mPageGotoErrorListAndroidViewViewOnClickListener == null) ? (mPageGotoErrorListAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mPageGotoErrorListAndroidViewViewOnClickListener).setValue(page);
-                pageShareAndroidViewViewOnClickListener = ((mPageShareAndroidViewViewOnClickListener == null) ? (mPageShareAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mPageShareAndroidViewViewOnClickListener).setValue(page);
+                pageOnShareClickAndroidViewViewOnClickListener = ((mPageOnShareClickAndroidViewViewOnClickListener == null) ? (mPageOnShareClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnShareClickAndroidViewViewOnClickListener).setValue(page);
+                pageOnBackClickAndroidViewViewOnClickListener = ((mPageOnBackClickAndroidViewViewOnClickListener == null) ? (mPageOnBackClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mPageOnBackClickAndroidViewViewOnClickListener).setValue(page);
+                pageOnRecordClickAndroidViewViewOnClickListener = ((mPageOnRecordClickAndroidViewViewOnClickListener == null) ? (mPageOnRecordClickAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mPageOnRecordClickAndroidViewViewOnClickListener).setValue(page);
+                pageOnSaveClickAndroidViewViewOnClickListener = ((mPageOnSaveClickAndroidViewViewOnClickListener == null) ? (mPageOnSaveClickAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mPageOnSaveClickAndroidViewViewOnClickListener).setValue(page);
             }
         }
         // 0x19c is viewModel, full refresh, or any of the three observed LiveData values.
@@ -340,38 +341,38 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
 
                     if (viewModel != null) {
                         // read viewModel.correctingText
-                        viewModelMItemNumLiveData = viewModel.getCorrectingText();
+                        viewModelCorrectingText = viewModel.getCorrectingText();
                     }
-                    updateLiveDataRegistration(3, viewModelMItemNumLiveData);
+                    updateLiveDataRegistration(3, viewModelCorrectingText);
 
-                    if (viewModelMItemNumLiveData != null) {
+                    if (viewModelCorrectingText != null) {
                         // read viewModel.correctingText.getValue()
-                        viewModelMItemNumLiveDataValue = viewModelMItemNumLiveData.getValue();
+                        viewModelCorrectingTextGetValue = viewModelCorrectingText.getValue();
                     }
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.mExpandStateLiveData
-                        viewModelMExpandStateLiveData = viewModel.getFailFlag();
+                        // read viewModel.failFlag
+                        viewModelFailFlag = viewModel.getFailFlag();
                     }
-                    updateLiveDataRegistration(4, viewModelMExpandStateLiveData);
+                    updateLiveDataRegistration(4, viewModelFailFlag);
 
-                    if (viewModelMExpandStateLiveData != null) {
-                        // read viewModel.mExpandStateLiveData.getValue()
-                        viewModelMExpandStateLiveDataValue = viewModelMExpandStateLiveData.getValue();
+                    if (viewModelFailFlag != null) {
+                        // read viewModel.failFlag.getValue()
+                        viewModelFailFlagGetValue = viewModelFailFlag.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
             // closeBtn and both layouts' close actions share the onBackClick listener.
-            ViewBindingAdapters.setOnClick(this.closeBtn, pageOnClickBackAndroidViewViewOnClickListener, null);
-            this.failStub.setOnclickClose(pageOnClickBackAndroidViewViewOnClickListener);
-            this.failStub.setShowDialog(pageShowSupportTypeAndroidViewViewOnClickListener);
-            this.successStub.setOnclickShare(pageShareAndroidViewViewOnClickListener);
-            this.successStub.setOnclickClose(pageOnClickBackAndroidViewViewOnClickListener);
-            this.successStub.setGotoErrorList(pageGotoErrorListAndroidViewViewOnClickListener);
+            ViewBindingAdapters.setOnClick(this.closeBtn, pageOnBackClickAndroidViewViewOnClickListener, null);
+            this.failStub.setOnclickClose(pageOnBackClickAndroidViewViewOnClickListener);
+            this.failStub.setShowDialog(pageOnShareClickAndroidViewViewOnClickListener);
+            this.successStub.setOnclickShare(pageOnSaveClickAndroidViewViewOnClickListener);
+            this.successStub.setOnclickClose(pageOnBackClickAndroidViewViewOnClickListener);
+            this.successStub.setGotoErrorList(pageOnRecordClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x120L) != 0) {
 
@@ -380,8 +381,8 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            this.failStub.setMExpandStateLiveData(viewModelMExpandStateLiveDataValue);
-            this.successStub.setMExpandStateLiveData(viewModelMExpandStateLiveDataValue);
+            this.failStub.setMExpandStateLiveData(viewModelFailFlagGetValue);
+            this.successStub.setMExpandStateLiveData(viewModelFailFlagGetValue);
         }
         // The click callbacks never change, so they are only assigned on a full refresh.
         if ((dirtyFlags & 0x100L) != 0) {
@@ -395,7 +396,7 @@ public class FragmentCorrectResultBindingImpl extends FragmentCorrectResultBindi
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            this.successStub.setCorrectingNumbers(viewModelMItemNumLiveDataValue);
+            this.successStub.setCorrectingNumbers(viewModelCorrectingTextGetValue);
         }
         // Included layouts run their bindings after the variables above are pushed, so they show
         // the new values in this same pass.

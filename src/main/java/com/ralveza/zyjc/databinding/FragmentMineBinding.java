@@ -27,7 +27,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public final LinearLayout content;
 
   @NonNull
-  public final QMUIRadiusImageView iamge;
+  public final QMUIRadiusImageView avatar;
 
   @NonNull
   public final View line;
@@ -57,12 +57,12 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   protected MineViewModel mViewModel;
 
   public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout content, QMUIRadiusImageView iamge, View line, TextView title,
+      LinearLayout content, QMUIRadiusImageView avatar, View line, TextView title,
       LinearLayout titleLayout, Space topSpace, HomeVipBannerBinding vipBanner,
       TextView vipText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
-    this.iamge = iamge;
+    this.avatar = avatar;
     this.line = line;
     this.title = title;
     this.titleLayout = titleLayout;

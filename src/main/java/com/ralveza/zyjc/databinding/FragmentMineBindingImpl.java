@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.ahzy.common.data.bean.User;
+import com.ralveza.zyjc.BR;
 import com.ralveza.zyjc.R;
 
 import adapter.ViewBindingAdapters;
@@ -93,11 +94,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[21]
             , (android.widget.Space) bindings[20]
-            , (com.ralveza.zyjc.databinding.HomeVipBannerBinding) bindings[19]
+            , (HomeVipBannerBinding) bindings[19]
             , (android.widget.TextView) bindings[7]
             );
         this.content.setTag(null);
-        this.iamge.setTag(null);
+        this.avatar.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[10];
@@ -168,12 +169,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 30 routes to the view model and id 23 to the page. Any other id returns false and
-        // leaves the state untouched.
-        if (30 == variableId) {
+        // Any other id returns false and leaves the state untouched.
+        if (BR.viewModel == variableId) {
             setViewModel((com.ralveza.zyjc.mine.vm.MineViewModel) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.ralveza.zyjc.mine.MineFragment) variable);
         }
         else {
@@ -189,7 +189,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             mDirtyFlags |= 0x8L;
         }
         // This only schedules a rebind; the views change on the next executeBindings pass.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -198,7 +198,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -216,16 +216,16 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         // constructor and in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelOUser((androidx.lifecycle.MutableLiveData<com.ahzy.common.data.bean.User>) object, fieldId);
+                return onChangeViewModelOUser((androidx.lifecycle.MutableLiveData<User>) object, fieldId);
             case 1 :
-                return onChangeVipBanner((com.ralveza.zyjc.databinding.HomeVipBannerBinding) object, fieldId);
+                return onChangeVipBanner((HomeVipBannerBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelOUser(androidx.lifecycle.MutableLiveData<com.ahzy.common.data.bean.User> ViewModelOUser, int fieldId) {
-        // Only fieldId 0, a change of the whole object, marks the binding dirty; any other field
+    private boolean onChangeViewModelOUser(androidx.lifecycle.MutableLiveData<User> ViewModelOUser, int fieldId) {
+        // Only BR._all, a change of the whole object, marks the binding dirty; any other field
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -233,8 +233,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         }
         return false;
     }
-    private boolean onChangeVipBanner(com.ralveza.zyjc.databinding.HomeVipBannerBinding VipBanner, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeVipBanner(HomeVipBannerBinding VipBanner, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -418,7 +418,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
             // The ic_logo drawable is passed together with the avatar URL, which is null when
             // there is no user.
-            ViewBindingAdapters.loadImage(this.iamge, avatarUrl, AppCompatResources.getDrawable(iamge.getContext(), R.drawable.ic_logo), null);
+            ViewBindingAdapters.loadImage(this.avatar, avatarUrl, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.ic_logo), null);
             ViewBindingAdapters.setVisible(this.mboundView10, notVip, null, null, null);
             ViewBindingAdapters.setVisible(this.mboundView5, notVip, null, null, null);
             ViewBindingAdapters.setVisible(this.mboundView8, notVip, null, null, null);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralveza.zyjc.BR;
 import com.ralveza.zyjc.R;
 
 import callback.ClickCallback;
@@ -38,7 +39,7 @@ public class FragmentPaperRestoreBindingImpl extends FragmentPaperRestoreBinding
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
-    private OnClickListenerImpl mPageOnClickBackAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mPageOnBackClickAndroidViewViewOnClickListener;
     @Nullable
     private final View.OnClickListener mCallback5;
     @Nullable
@@ -103,9 +104,8 @@ public class FragmentPaperRestoreBindingImpl extends FragmentPaperRestoreBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the id of the page variable. Any other id returns false so the caller knows it was
-        // not handled.
-        if (23 == variableId) {
+        // Any other id returns false so the caller knows it was not handled.
+        if (BR.page == variableId) {
             setPage((com.ralveza.zyjc.main.fragment.paper.PaperRestoreFragment) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class FragmentPaperRestoreBindingImpl extends FragmentPaperRestoreBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class FragmentPaperRestoreBindingImpl extends FragmentPaperRestoreBinding
             mDirtyFlags = 0;
         }
         com.ralveza.zyjc.main.fragment.paper.PaperRestoreFragment page = mPage;
-        android.view.View.OnClickListener pageOnClickBackAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener pageOnBackClickAndroidViewViewOnClickListener = null;
         // 0x3 means page or invalidateAll, and either one rebuilds the close button listener.
         if ((dirtyFlags & 0x3L) != 0) {
             // page.onBackClick
@@ -147,12 +147,12 @@ public class FragmentPaperRestoreBindingImpl extends FragmentPaperRestoreBinding
 
                 // A single listener instance is reused and repointed at the current page instead
                 // of being allocated on each bind.
-                if (mPageOnClickBackAndroidViewViewOnClickListener == null) {
-                    mPageOnClickBackAndroidViewViewOnClickListener = new OnClickListenerImpl();
+                if (mPageOnBackClickAndroidViewViewOnClickListener == null) {
+                    mPageOnBackClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
                 }
                 // setValue returns null for a null page, so the close button then gets a null
                 // listener.
-                pageOnClickBackAndroidViewViewOnClickListener = mPageOnClickBackAndroidViewViewOnClickListener.setValue(page);
+                pageOnBackClickAndroidViewViewOnClickListener = mPageOnBackClickAndroidViewViewOnClickListener.setValue(page);
             }
         }
         // Applied only on invalidateAll (0x2). These callbacks read mPage at click time, so a page
@@ -163,7 +163,7 @@ public class FragmentPaperRestoreBindingImpl extends FragmentPaperRestoreBinding
             ViewBindingAdapters.setOnClick(this.saveBtn, mCallback6, null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.setOnClick(this.closeBtn, pageOnClickBackAndroidViewViewOnClickListener, null);
+            ViewBindingAdapters.setOnClick(this.closeBtn, pageOnBackClickAndroidViewViewOnClickListener, null);
         }
     }
     // callback impls

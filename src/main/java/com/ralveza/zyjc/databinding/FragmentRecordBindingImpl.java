@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralveza.zyjc.BR;
 import com.ralveza.zyjc.R;
 
 import callback.ClickCallback;
@@ -91,11 +92,11 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the id of isSelectMode and 23 the id of page. Any other id returns false.
-        if (11 == variableId) {
+        // Any other id returns false.
+        if (BR.isSelectMode == variableId) {
             setIsSelectMode((java.lang.Boolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.page == variableId) {
             setPage((com.ralveza.zyjc.record.RecordFragment) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isSelectMode);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -139,8 +140,8 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
         }
         java.lang.Boolean isSelectMode = mIsSelectMode;
 
-        boolean javaLangObjectSafeUnboxIsSelect = false;
-        boolean javaLangObjectSafeUnboxIsSelect1 = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxIsSelectMode = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxIsSelectMode1 = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -149,16 +150,16 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding implements 
             // two groups always take opposite states.
             if ((dirtyFlags & 0x5L) != 0) {
                 // read isSelectMode
-                javaLangObjectSafeUnboxIsSelect = androidx.databinding.ViewDataBinding.safeUnbox(isSelectMode);
+                androidxDatabindingViewDataBindingSafeUnboxIsSelectMode = ViewDataBinding.safeUnbox(isSelectMode);
                 // read !(isSelectMode)
-                javaLangObjectSafeUnboxIsSelect1 = androidx.databinding.ViewDataBinding.safeUnbox(!javaLangObjectSafeUnboxIsSelect);
+                androidxDatabindingViewDataBindingSafeUnboxIsSelectMode1 = !androidxDatabindingViewDataBindingSafeUnboxIsSelectMode;
             }
             if ((dirtyFlags & 0x5L) != 0) {
-                ViewBindingAdapters.setEnabled(this.backButton, javaLangObjectSafeUnboxIsSelect, null, null, null);
-                ViewBindingAdapters.setEnabled(this.cancelDelete, javaLangObjectSafeUnboxIsSelect, null, null, null);
-                ViewBindingAdapters.setEnabled(this.clearRecordBtn, javaLangObjectSafeUnboxIsSelect1, null, null, null);
-                ViewBindingAdapters.setEnabled(this.recordSegment, javaLangObjectSafeUnboxIsSelect1, null, null, null);
-                ViewBindingAdapters.setEnabled(this.titleView, javaLangObjectSafeUnboxIsSelect, null, null, null);
+                ViewBindingAdapters.setEnabled(this.backButton, androidxDatabindingViewDataBindingSafeUnboxIsSelectMode, null, null, null);
+                ViewBindingAdapters.setEnabled(this.cancelDelete, androidxDatabindingViewDataBindingSafeUnboxIsSelectMode, null, null, null);
+                ViewBindingAdapters.setEnabled(this.clearRecordBtn, androidxDatabindingViewDataBindingSafeUnboxIsSelectMode1, null, null, null);
+                ViewBindingAdapters.setEnabled(this.recordSegment, androidxDatabindingViewDataBindingSafeUnboxIsSelectMode1, null, null, null);
+                ViewBindingAdapters.setEnabled(this.titleView, androidxDatabindingViewDataBindingSafeUnboxIsSelectMode, null, null, null);
             }
         }
         // Only bit 0x4 sets the listener. It reads mPage at click time, so setPage (0x2) changes

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralveza.zyjc.BR;
+
 /**
  * Binds one paper category item: the name text comes from v, and the check mark, frame and text
  * selection state come from v's observable mSelect.
@@ -65,7 +67,7 @@ public class ItemPaperCategoryBindingImpl extends ItemPaperCategoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.v == variableId) {
             setV((com.ralveza.zyjc.data.model.PaperItemBean) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class ItemPaperCategoryBindingImpl extends ItemPaperCategoryBinding  {
             // from the new v.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.v);
         super.requestRebind();
     }
 
@@ -95,9 +97,9 @@ public class ItemPaperCategoryBindingImpl extends ItemPaperCategoryBinding  {
         return false;
     }
     private boolean onChangeVMSelect(androidx.databinding.ObservableBoolean VMSelect, int fieldId) {
-        // Only field id 0, meaning the whole value changed, marks selection dirty. Any other id is
+        // Only BR._all, meaning the whole value changed, marks selection dirty. Any other id is
         // ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.ralveza.zyjc.BR;
 import com.ralveza.zyjc.R;
 import com.ralveza.zyjc.data.model.PaperCategoryRecord;
 import com.ralveza.zyjc.main.record.paper.PaperRecordFragment;
@@ -96,15 +97,14 @@ public class PaperRecordItemBindingImpl extends PaperRecordItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // The ids 14, 1 and 23 select item data, adapter position and page. Any other id returns
-    // false, so the caller knows it was not consumed.
-    if (14 == variableId) {
+    // Any other id returns false, so the caller knows it was not consumed.
+    if (BR.itemData == variableId) {
       setItemData((PaperCategoryRecord) variable);
     }
-    else if (1 == variableId) {
+    else if (BR.adapterPosition == variableId) {
       setAdapterPosition((Integer) variable);
     }
-    else if (23 == variableId) {
+    else if (BR.page == variableId) {
       setPage((PaperRecordFragment) variable);
     }
     else {
@@ -123,7 +123,7 @@ public class PaperRecordItemBindingImpl extends PaperRecordItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
   @Override

@@ -14,6 +14,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ralveza.zyjc.BR;
 import com.ralveza.zyjc.R;
 import com.ralveza.zyjc.main.record.paper.PaperRecordFragment;
 import com.ralveza.zyjc.main.record.vm.RecordViewModel;
@@ -88,11 +89,11 @@ public class PaperRecordListBindingImpl extends PaperRecordListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // The ids 23 and 30 select page and view model. Any other id returns false.
-    if (23 == variableId) {
+    // Any other id returns false.
+    if (BR.page == variableId) {
       setPage((PaperRecordFragment) variable);
     }
-    else if (30 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((RecordViewModel) variable);
     }
     else {
@@ -107,7 +108,7 @@ public class PaperRecordListBindingImpl extends PaperRecordListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.page);
     super.requestRebind();
   }
   @Override
@@ -129,7 +130,7 @@ public class PaperRecordListBindingImpl extends PaperRecordListBinding {
     }
     PaperRecordFragment page = mPage;
     boolean pageIsInDeleteMode = false;
-    int pageIsInDeleteModeViewVisUiGoneUiVisible = 0;
+    int pageIsInDeleteModeViewVISIBLEViewGONE = 0;
 
     // Delete mode is read only when page is dirty or everything is invalidated. If the fragment's
     // mode changes without calling setPage again or invalidateAll, the bar does not update.
@@ -148,13 +149,13 @@ public class PaperRecordListBindingImpl extends PaperRecordListBinding {
         }
       }
       // the delete bar is shown only in delete mode
-      pageIsInDeleteModeViewVisUiGoneUiVisible = ((pageIsInDeleteMode) ? (View.VISIBLE) : (View.GONE));
+      pageIsInDeleteModeViewVISIBLEViewGONE = ((pageIsInDeleteMode) ? (View.VISIBLE) : (View.GONE));
     }
     if ((dirtyFlags & 0x5L) != 0) {
       // Setting VISIBLE on an uninflated ViewStub inflates it, so the first switch into delete
       // mode creates the bar. After inflation the stub is no longer touched here.
       if (!this.bottomDelStub.isInflated()) {
-        this.bottomDelStub.getViewStub().setVisibility(pageIsInDeleteModeViewVisUiGoneUiVisible);
+        this.bottomDelStub.getViewStub().setVisibility(pageIsInDeleteModeViewVISIBLEViewGONE);
       }
     }
     // Runs the inflated bar's pending bindings in the same pass as this layout.

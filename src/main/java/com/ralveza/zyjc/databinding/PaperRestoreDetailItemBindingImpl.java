@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.ralveza.zyjc.BR;
 import com.ralveza.zyjc.R;
 import com.ralveza.zyjc.data.model.PaperRecord;
 import com.ralveza.zyjc.record.paper.PaperRestoreBindings;
@@ -74,16 +75,16 @@ public class PaperRestoreDetailItemBindingImpl extends PaperRestoreDetailItemBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((PaperRecord) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.count == variableId) {
             setCount((Integer) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.isShowOrigin == variableId) {
             setIsShowOrigin((Boolean) variable);
         }
         else {
@@ -98,8 +99,7 @@ public class PaperRestoreDetailItemBindingImpl extends PaperRestoreDetailItemBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 14 is the id that setVariable routes to setItemData.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     @Override

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralveza.zyjc.BR;
 import com.ralveza.zyjc.R;
 import com.ralveza.zyjc.main.record.paper.RestoreDetailsFragment;
 
@@ -54,7 +55,7 @@ public class PaperRestoreDetailsBindingImpl extends PaperRestoreDetailsBinding i
     private final View.OnClickListener mCallback10;
     @Nullable
     private final View.OnClickListener mCallback11;
-    private OnClickListenerImpl mPageOnClickBackAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mPageOnBackClickAndroidViewViewOnClickListener;
 
     public PaperRestoreDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots, indices 0 through 11.
@@ -109,7 +110,7 @@ public class PaperRestoreDetailsBindingImpl extends PaperRestoreDetailsBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.page == variableId) {
             setPage((RestoreDetailsFragment) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class PaperRestoreDetailsBindingImpl extends PaperRestoreDetailsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -146,15 +147,15 @@ public class PaperRestoreDetailsBindingImpl extends PaperRestoreDetailsBinding i
         if ((dirtyFlags & 0x3L) != 0) {
             // The listener object is reused. setValue returns null for a null page, which leaves
             // the button without a click handler.
-            ViewBindingAdapters.setOnClick((View) this.closeBtn, (page != null) ? (((mPageOnClickBackAndroidViewViewOnClickListener == null) ? (mPageOnClickBackAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnClickBackAndroidViewViewOnClickListener).setValue(page)) : null, null);
+            ViewBindingAdapters.setOnClick(this.closeBtn, (page != null) ? (((mPageOnBackClickAndroidViewViewOnClickListener == null) ? (mPageOnBackClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnBackClickAndroidViewViewOnClickListener).setValue(page)) : null, null);
         }
         // The export callbacks read mPage at click time. They are set only on a full invalidate
         // and still follow later setPage calls.
         if ((dirtyFlags & 0x2L) != 0) {
             // Callback 11 (source 2) goes to the image button; callback 10 (source 1) goes to the
             // PDF button.
-            ViewBindingAdapters.setOnClick((View) this.exportImageBtn, mCallback11, null);
-            ViewBindingAdapters.setOnClick((View) this.exportPdfBtn, mCallback10, null);
+            ViewBindingAdapters.setOnClick(this.exportImageBtn, mCallback11, null);
+            ViewBindingAdapters.setOnClick(this.exportPdfBtn, mCallback10, null);
         }
     }
     /**

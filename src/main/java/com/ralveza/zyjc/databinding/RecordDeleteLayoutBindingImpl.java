@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.ralveza.zyjc.BR;
 import com.ralveza.zyjc.R;
 
 import adapter.ViewBindingAdapters;
@@ -77,9 +78,8 @@ public class RecordDeleteLayoutBindingImpl extends RecordDeleteLayoutBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 9 is the BR id of isDeleteMode. Any other id returns false so the caller knows it was not
-    // taken.
-    if (9 == variableId) {
+    // Any other id returns false so the caller knows it was not taken.
+    if (BR.isDeleteMode == variableId) {
       setIsDeleteMode((Boolean) variable);
     }
     else {
@@ -97,7 +97,7 @@ public class RecordDeleteLayoutBindingImpl extends RecordDeleteLayoutBinding {
     }
     // Observers are notified first, then a rebind is requested. The rebind is deferred, so several
     // setter calls can end in one binding pass.
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.isDeleteMode);
     super.requestRebind();
   }
 
@@ -116,14 +116,14 @@ public class RecordDeleteLayoutBindingImpl extends RecordDeleteLayoutBinding {
       mDirtyFlags = 0;
     }
     Boolean isDeleteMode = mIsDeleteMode;
-    boolean isDeleteModeAndroidBooleanTrueIsDeleteModeJavaLangBooleanFalse = false;
+    boolean androidxDatabindingViewDataBindingSafeUnboxIsDeleteMode = false;
 
     if ((dirtyFlags & 0x3L) != 0) {
             // safeUnbox turns null into false, so a null delete mode binds the same as false.
-            isDeleteModeAndroidBooleanTrueIsDeleteModeJavaLangBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(isDeleteMode);
+            androidxDatabindingViewDataBindingSafeUnboxIsDeleteMode = ViewDataBinding.safeUnbox(isDeleteMode);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewBindingAdapters.setVisible(this.rootLayout, isDeleteModeAndroidBooleanTrueIsDeleteModeJavaLangBooleanFalse, null, null, null);
+      ViewBindingAdapters.setVisible(this.rootLayout, androidxDatabindingViewDataBindingSafeUnboxIsDeleteMode, null, null, null);
     }
   }
   // dirty flag

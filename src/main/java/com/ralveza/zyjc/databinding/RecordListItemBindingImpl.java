@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
+import com.ralveza.zyjc.BR;
 import com.ralveza.zyjc.R;
 import com.ralveza.zyjc.data.model.DateRecord;
 import com.ralveza.zyjc.main.record.correct.CorrectRecordFragment;
@@ -82,14 +83,13 @@ public class RecordListItemBindingImpl extends RecordListItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 14, 25 and 23 are the BR ids of itemData, selectChangeLiveData and page.
-    if (14 == variableId) {
+    if (BR.itemData == variableId) {
       setItemData((DateRecord) variable);
     }
-    else if (25 == variableId) {
+    else if (BR.selectChangeLiveData == variableId) {
       setSelectChangeLiveData((MutableLiveData) variable);
     }
-    else if (23 == variableId) {
+    else if (BR.page == variableId) {
       setPage((CorrectRecordFragment) variable);
     }
     else {
@@ -105,7 +105,7 @@ public class RecordListItemBindingImpl extends RecordListItemBinding {
       // set bit for this variable
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.itemData);
     super.requestRebind();
   }
 
@@ -134,10 +134,10 @@ public class RecordListItemBindingImpl extends RecordListItemBinding {
   }
   private boolean onChangeSelectChangeLiveData(MutableLiveData selectChangeLiveData,
       int fieldId) {
-    // fieldId 0 means the whole object changed and sets bit 0x1. executeBindings tests only 0xa,
+    // BR._all means the whole object changed and sets bit 0x1. executeBindings tests only 0xa,
     // so this bit alone updates no view.
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.ralveza.zyjc.BR;
 import com.ralveza.zyjc.main.record.correct.CorrectRecordFragment;
 
 import callback.ClickCallback;
@@ -86,8 +87,7 @@ public class RecordPrintLayoutBindingImpl extends RecordPrintLayoutBinding imple
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 23 is the BR id of page.
-    if (23 == variableId) {
+    if (BR.page == variableId) {
       setPage((CorrectRecordFragment) variable);
     }
     else {
@@ -103,7 +103,7 @@ public class RecordPrintLayoutBindingImpl extends RecordPrintLayoutBinding imple
       // set bit for this variable
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.page);
     super.requestRebind();
   }
 
@@ -120,7 +120,7 @@ public class RecordPrintLayoutBindingImpl extends RecordPrintLayoutBinding imple
       mDirtyFlags = 0;
     }
     CorrectRecordFragment page = mPage;
-    int pagePrintBarMode = 0;
+    int pageBottomPanelState = 0;
     boolean printBarVisible = false;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -128,11 +128,11 @@ public class RecordPrintLayoutBindingImpl extends RecordPrintLayoutBinding imple
         // A null page leaves the mode at 0, so the bar counts as visible before any page is set.
         // For example, mode 0 gives true and mode 1 gives false.
         if (page != null) {
-            pagePrintBarMode = page.getBottomPanelState();
+            pageBottomPanelState = page.getBottomPanelState();
         }
 
         // the print bar is shown only while the page's mode is 0
-        printBarVisible = (pagePrintBarMode == 0);
+        printBarVisible = (pageBottomPanelState == 0);
     }
     // Listeners are attached only on a full rebind. They read mPage when clicked, so a page change
     // needs no reattachment.
@@ -150,21 +150,21 @@ public class RecordPrintLayoutBindingImpl extends RecordPrintLayoutBinding imple
     // mPage is read at click time, so a click reaches the current page. With no page the click
     // does nothing.
     CorrectRecordFragment page = mPage;
-    boolean pageBooleanFalseJavaLangObjectNull = false;
+    boolean pageJavaLangObjectNull = false;
 
     switch(sourceId) {
       case 1: {
         // page != null
-        pageBooleanFalseJavaLangObjectNull = (page) != (null);
-        if (pageBooleanFalseJavaLangObjectNull) {
+        pageJavaLangObjectNull = (page) != (null);
+        if (pageJavaLangObjectNull) {
           page.onAllCheckClick();
         }
         break;
       }
       case 2: {
         // page != null
-        pageBooleanFalseJavaLangObjectNull = (page) != (null);
-        if (pageBooleanFalseJavaLangObjectNull) {
+        pageJavaLangObjectNull = (page) != (null);
+        if (pageJavaLangObjectNull) {
           page.onPrintClick();
         }
         break;

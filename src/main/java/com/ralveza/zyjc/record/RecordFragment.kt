@@ -6,6 +6,7 @@ import android.widget.RadioGroup
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import com.ahzy.base.arch.BindingFragment
+import com.ralveza.zyjc.BR
 import com.ralveza.zyjc.R
 import com.ralveza.zyjc.databinding.FragmentRecordBinding
 import com.ralveza.zyjc.main.MainManager
@@ -35,7 +36,7 @@ class RecordFragment : BindingFragment<FragmentRecordBinding>(), RecordContainer
 
     override fun clearEditState() {
         editMode = false
-        mViewBinding.setVariable(11, false)
+        mViewBinding.setVariable(BR.isSelectMode, false)
         mainManager?.onExitEditMode()
     }
 
@@ -81,10 +82,10 @@ class RecordFragment : BindingFragment<FragmentRecordBinding>(), RecordContainer
         // Edit mode needs a RecordPage that currently allows editing; otherwise the tap does
         // nothing.
         val fragment = currentFragment as? RecordPage ?: return
-        if (!fragment.isEditable()) return
+        if (!fragment.tryEnterEditMode()) return
 
         editMode = true
-        mViewBinding.setVariable(11, true)
+        mViewBinding.setVariable(BR.isSelectMode, true)
         mViewBinding.titleView.text = fragment.getTitle()
         mainManager?.onEnterEditMode()
     }
@@ -140,7 +141,7 @@ class RecordFragment : BindingFragment<FragmentRecordBinding>(), RecordContainer
      */
     fun exitEditMode() {
         editMode = false
-        mViewBinding.setVariable(11, editMode)
+        mViewBinding.setVariable(BR.isSelectMode, editMode)
 
         (currentFragment as? RecordPage)?.exitEditMode()
         mainManager?.onExitEditMode()
@@ -150,7 +151,7 @@ class RecordFragment : BindingFragment<FragmentRecordBinding>(), RecordContainer
 
     override fun updateTitle() {
         mViewBinding.titleView.text = (currentFragment as? RecordPage)?.getTitle()
-        mViewBinding.setVariable(11, true)
+        mViewBinding.setVariable(BR.isSelectMode, true)
     }
 
 }

@@ -8,7 +8,7 @@ interface RecordPage {
      * Returning false lets the container run its default back handling.
      */
     fun consumeBack() : Boolean
-    fun isEditable() : Boolean
+    fun tryEnterEditMode() : Boolean
     fun exitEditMode()
     fun getTitle(): String
 }

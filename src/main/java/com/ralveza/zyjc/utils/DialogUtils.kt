@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ahzy.base.arch.list.ListStateConfig
 import com.ahzy.base.arch.list.ListConfigProvider
 import com.rainy.dialog.a
+import com.ralveza.zyjc.BR
 import com.ralveza.zyjc.R
 import com.ralveza.zyjc.data.model.PaperItemBean
 import com.ralveza.zyjc.databinding.AlertDialogLayoutBinding
@@ -24,13 +25,14 @@ import com.ralveza.zyjc.widget.dpToPxFloat
 import adapter.RecordAdapter
 import adapter.OnItemClickListener
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
+import density.DensityUtils
 
 object DialogUtils {
 
     class PaperCategoryAdapter(config: ListStateConfig<PaperItemBean>, listener: PaperSelectionListener) :
         RecordAdapter<PaperItemBean>(
             config,
-            29,
+            BR.v,
             itemClickListener = listener
         ) {
         override fun getItemLayoutId(viewType: Int): Int {
@@ -198,7 +200,7 @@ object DialogUtils {
                 binding.categoryList.addItemDecoration(
                     GridSpacingItemDecoration(
                         3,
-                        density.DensityUtils.dp2px(requireContext(), 10),
+                        DensityUtils.dp2px(requireContext(), 10),
                         true
                     )
                 )

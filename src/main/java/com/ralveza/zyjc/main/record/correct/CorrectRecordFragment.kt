@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import adapter.RecordAdapter
 import com.ahzy.base.arch.list.BaseListFragment
 import com.ahzy.base.arch.list.ListStateConfig
+import com.ralveza.zyjc.BR
 import com.ralveza.zyjc.R
 import com.ralveza.zyjc.data.model.DateCategory
 import com.ralveza.zyjc.data.model.DateRecord
@@ -46,8 +47,8 @@ open class CorrectRecordFragment :
                 override fun areItemsTheSame(oldItem: DateRecord, newItem: DateRecord) = oldItem.time == newItem.time
                 override fun areContentsTheSame(oldItem: DateRecord, newItem: DateRecord) = oldItem === newItem
             }),
-            14,
-            variable = mapOf(23 to this@CorrectRecordFragment, 25 to selectChangeLiveData),
+            BR.itemData,
+            variable = mapOf(BR.page to this@CorrectRecordFragment, BR.selectChangeLiveData to selectChangeLiveData),
             owner = this@CorrectRecordFragment
         ) {
             override fun getItemLayoutId(viewType: Int): Int = R.layout.record_list_item
@@ -95,7 +96,7 @@ open class CorrectRecordFragment :
     }
 
     /** Asked by the records header; it enters edit mode when it answers true. */
-    override fun isEditable(): Boolean {
+    override fun tryEnterEditMode(): Boolean {
         if (!allowsSelection()) return false
         enterEditMode()
         return true

@@ -13,6 +13,7 @@ import app.pagestate.PageStateManager
 import com.ahzy.base.arch.list.BaseListFragment
 import com.ahzy.base.arch.list.ListConfigProvider
 import com.ahzy.base.arch.list.ListStateConfig
+import com.ralveza.zyjc.BR
 import com.ralveza.zyjc.R
 import com.ralveza.zyjc.data.model.PaperCategory
 import com.ralveza.zyjc.data.model.PaperCategoryRecord
@@ -54,7 +55,7 @@ open class PaperRecordFragment :
     fun createAdapter(): RecordAdapter<PaperCategoryRecord> {
         if (mAdapter == null) {
             mAdapter = CategoryRecordAdapter(
-                mapOf(23 to this),
+                mapOf(BR.page to this),
                 this,
                 ListConfigProvider.defaultConfig()
             )
@@ -72,7 +73,7 @@ open class PaperRecordFragment :
         owner: PaperRecordFragment,
         stateConfig: ListStateConfig<PaperCategoryRecord>,
     ) : RecordAdapter<PaperCategoryRecord>(
-        stateConfig, 14, variable = variable, owner = owner
+        stateConfig, BR.itemData, variable = variable, owner = owner
     ) {
         override fun getItemLayoutId(viewType: Int): Int {
             return R.layout.paper_record_item
@@ -83,7 +84,7 @@ open class PaperRecordFragment :
             position: Int
         ) {
             // The position is set on the binding before the base adapter binds the item.
-            holder.binding.setVariable(1, holder.adapterPosition)
+            holder.binding.setVariable(BR.adapterPosition, holder.adapterPosition)
             super.onBindViewHolder(holder, position)
         }
     }
@@ -136,7 +137,7 @@ open class PaperRecordFragment :
     /**
      * 是否可以进入编辑/删除模式
      */
-    override fun isEditable(): Boolean {
+    override fun tryEnterEditMode(): Boolean {
         // A hidden page or an empty list refuses edit mode and leaves every flag untouched.
         if (!isVisible) {
             return false
@@ -144,8 +145,7 @@ open class PaperRecordFragment :
         if (getAdapter().itemCount == 0) {
             return false
         }
-        // Despite its name, this call enters delete mode as a side effect. It returns true only
-        // after the mode is switched on.
+        // It returns true only after delete mode is switched on.
         deleteMode = true
         bottomDelBinding?.setIsDeleteMode(true)
         onDeleteModeEntered()
@@ -179,8 +179,7 @@ open class PaperRecordFragment :
     override fun canShowBackButton() = activity !is MainActivity
     override fun canShowTitleBar() = activity !is MainActivity
     override fun onBackPressed() {
-        val processed = consumeBack()
-        if (!processed) {
+        if (!consumeBack()) {
             super.onBackPressed()
         }
     }
@@ -349,8 +348,7 @@ open class PaperRecordFragment :
         // category beyond the existing tab count gets a null tab and is skipped.
         if (tabCount > 0) {
             categories.forEachIndexed { index, category ->
-                val tabAt = mViewBinding.categoryTabLayout.getTabAt(index)
-                tabAt?.text = category.showTitle()
+                mViewBinding.categoryTabLayout.getTabAt(index)?.text = category.showTitle()
             }
         } else {
             categories.forEachIndexed { index, category ->

@@ -34,10 +34,10 @@ class PaperRecordManageFragment : PaperRecordFragment() {
         super.onViewCreated(view, savedInstanceState)
         getTopBar()?.setTitle(R.string.my_paper)
         getTopBar()?.setBackgroundColor(Color.parseColor("#E4E9FE"))
-        deleteButton = getTopBar()?.addRightTextButton(R.string.delete, R.id.delete_btn).apply {
-            this?.setTextColor(requireActivity().getColor(R.color.black))
-            this?.setOnClickListener {
-                isEditable()
+        deleteButton = getTopBar()?.addRightTextButton(R.string.delete, R.id.delete_btn)?.apply {
+            setTextColor(requireActivity().getColor(R.color.black))
+            setOnClickListener {
+                tryEnterEditMode()
             }
         }
         cancelButton = getTopBar()?.addRightTextButton(R.string.cancel, R.id.cancel_button)?.apply {

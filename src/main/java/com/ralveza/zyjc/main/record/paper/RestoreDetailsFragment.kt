@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ahzy.base.arch.list.BaseListFragment
 import com.ahzy.base.arch.list.ListConfigProvider
 import permissions.PermissionRequester
+import com.ralveza.zyjc.BR
 import com.ralveza.zyjc.R
 import com.ralveza.zyjc.data.model.PaperRecord
 import com.ralveza.zyjc.databinding.PaperRestoreDetailsBinding
@@ -47,16 +48,15 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
 
 	fun createAdapter(): RecordAdapter<PaperRecord> {
 		if (adapter == null) {
-			adapter = object : RecordAdapter<PaperRecord>(ListConfigProvider.defaultConfig(), 14) {
+			adapter = object : RecordAdapter<PaperRecord>(ListConfigProvider.defaultConfig(), BR.itemData) {
 				override fun getItemLayoutId(viewType: Int): Int = R.layout.paper_restore_detail_item
 
-				// Numbers are the data binding variable ids of the item layout
 				override fun onBindViewHolder(holder: BindingViewHolder<ViewDataBinding>, position: Int) {
 					// Each bind reads the current radio selection, so rebinding the rows is how a
 					// tab switch reaches the items.
-					holder.getBinding().setVariable(12, this@RestoreDetailsFragment.getBinding().radioGroup.checkedRadioButtonId == R.id.origin_image_radio)
-					holder.getBinding().setVariable(4, this@RestoreDetailsFragment.getAdapter().itemCount)
-					holder.getBinding().setVariable(24, holder.adapterPosition)
+					holder.getBinding().setVariable(BR.isShowOrigin, this@RestoreDetailsFragment.getBinding().radioGroup.checkedRadioButtonId == R.id.origin_image_radio)
+					holder.getBinding().setVariable(BR.count, this@RestoreDetailsFragment.getAdapter().itemCount)
+					holder.getBinding().setVariable(BR.position, holder.adapterPosition)
 					super.onBindViewHolder(holder, position)
 				}
 			}
