@@ -37,7 +37,7 @@ class HomeFragment : Fragment() {
             RecognitionCameraFragment.launch(this, 1, RecognitionCameraFragment.MODE_PAPER_RESTORE, REQUEST_RESTORE)
         }
         view.findViewById<View>(R.id.home_angle_entry).setOnClickListener {
-            AngleMeasureFragment.logFor(this)
+            AngleMeasureFragment.start(this)
         }
     }
 

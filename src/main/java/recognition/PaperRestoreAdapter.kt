@@ -68,7 +68,7 @@ class PaperRestoreAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val paperViewHolder: PaperViewHolder = if (viewType == TYPE_ADD) {
+        return if (viewType == TYPE_ADD) {
             inflater.inflate(R.layout.paper_restore_add_layout, parent, false).let {
                 PaperViewHolder(it)
             }
@@ -77,7 +77,6 @@ class PaperRestoreAdapter(
                 PaperViewHolder(it)
             }
         }
-        return paperViewHolder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -157,10 +156,10 @@ class PaperRestoreAdapter(
     fun addUris(uriList: Collection<Uri>): List<PaperItem> {
         // New items are appended after existing ones. With 2 items, adding 3 fills positions 3–5.
         // The returned items let the caller pass them to the mark methods.
-        val increase = uriList.mapIndexed { index, uri -> PaperItem(uri) }
-        paperItemList.addAll(increase)
+        val addedItems = uriList.map { PaperItem(it) }
+        paperItemList.addAll(addedItems)
         notifyDataSetChanged()
-        return increase
+        return addedItems
     }
 
     /**

@@ -5,13 +5,13 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.databinding.BindingAdapter
 import com.ahzy.base.arch.list.loadmore.LoadMoreState
-import com.ralveza.zyjc.R.string as StringRes
+import com.ralveza.zyjc.R
 
 object LoadMoreBindings {
 
     @JvmStatic
     @BindingAdapter("loadMoreProgress")
-    fun setLoadMoreProgress(progressBar: android.widget.ProgressBar, state: LoadMoreState) {
+    fun setLoadMoreProgress(progressBar: ProgressBar, state: LoadMoreState) {
         // The spinner is visible only while loading and hidden in every other state.
         progressBar.isVisible = state === LoadMoreState.STATE_LOADING
     }
@@ -23,10 +23,10 @@ object LoadMoreBindings {
         // earlier message.
         textView.text = when (state) {
             LoadMoreState.STATE_NONE -> ""
-            LoadMoreState.STATE_LOADING -> textView.resources.getString(StringRes.list_loading)
-            LoadMoreState.STATE_FINISHED -> textView.resources.getString(StringRes.list_load_finish)
-            LoadMoreState.STATE_END -> textView.resources.getString(StringRes.list_no_more)
-            LoadMoreState.STATE_ERROR -> textView.resources.getString(StringRes.list_load_error)
+            LoadMoreState.STATE_LOADING -> textView.resources.getString(R.string.list_loading)
+            LoadMoreState.STATE_FINISHED -> textView.resources.getString(R.string.list_load_finish)
+            LoadMoreState.STATE_END -> textView.resources.getString(R.string.list_no_more)
+            LoadMoreState.STATE_ERROR -> textView.resources.getString(R.string.list_load_error)
             else -> ""
         }
     }

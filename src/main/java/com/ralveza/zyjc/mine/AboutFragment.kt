@@ -15,7 +15,7 @@ class AboutFragment : a<FragmentAboutBinding, MineViewModel>() {
     private val viewModel by viewModel<MineViewModel>()
 
     companion object {
-        fun log(any: Any) {
+        fun start(any: Any) {
             ActivityRouter.from(any).start(AboutFragment::class.java)
         }
     }

@@ -24,7 +24,7 @@ class MineFragment : a<FragmentMineBinding, MineViewModel>() {
     }
 
     override fun U0() {
-        OpenVipFragment.log(requireActivity())
+        OpenVipFragment.start(requireActivity())
     }
 
     override fun y0(view: View, savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class MineFragment : a<FragmentMineBinding, MineViewModel>() {
     }
 
     fun onAboutClick(view: View) {
-        AboutFragment.log(requireActivity())
+        AboutFragment.start(requireActivity())
     }
 
     fun onClickMyRecord(view: View) {

@@ -23,7 +23,7 @@ class OpenVipFragment : AhzyVipFragment<OpenVipLayoutBinding, MineVipViewModel>(
     override fun L0(): MineVipViewModel = viewModel
 
     companion object {
-        fun log(any: Any) {
+        fun start(any: Any) {
             ActivityRouter.from(any).start(OpenVipFragment::class.java)
         }
     }

@@ -22,7 +22,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Pattern
-import kotlin.Lazy
 import toast.ToastUtils
 import org.koin.java.KoinJavaComponent
 import statusbar.StatusBarHelper

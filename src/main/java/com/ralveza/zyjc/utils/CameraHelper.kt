@@ -37,7 +37,7 @@ object CameraHelper {
     }
 
     @SuppressLint("RestrictedApi")
-    fun bindCamera(fragment: FragmentActivity,
+    fun bindCamera(activity: FragmentActivity,
                    surfaceProvider: Preview.SurfaceProvider,
                    imageCapture: ImageCapture? = null,
                    cameraIsBack: Boolean = true,
@@ -51,13 +51,13 @@ object CameraHelper {
         // Camera setup runs only inside the granted callback; without the permission nothing is
         // bound.
         PermissionRequester.request(
-            fragment,
+            activity,
             Manifest.permission.CAMERA,
             "获取此权限仅用来作业批改，试卷还原，角度测量，直角工具使用，改权限不会获取您的隐私信息，若拒绝这些功能将无法使用。",
             "获取权限失败",
             null
         ) {
-            val cameraProviderFuture = ProcessCameraProvider.getInstance(fragment)
+            val cameraProviderFuture = ProcessCameraProvider.getInstance(activity)
             // The listener runs on the main executor because CameraX binding must happen on the
             // main thread. When it fires the future is complete, so get() below does not wait.
             cameraProviderFuture.addListener(Runnable {
@@ -68,10 +68,10 @@ object CameraHelper {
                     aspectRatio,
                     useCases,
                     cameraIsBack,
-                    fragment,
+                    activity,
                     getCamera,
                     surfaceProvider)
-            }, ContextCompat.getMainExecutor(fragment))
+            }, ContextCompat.getMainExecutor(activity))
         }
     }
 
@@ -82,7 +82,7 @@ object CameraHelper {
                                    aspectRatio: Int,
                                    useCases: List<UseCase>?,
                                    cameraIsBack: Boolean,
-                                   fragment: FragmentActivity,
+                                   activity: FragmentActivity,
                                    getCamera: ((Camera) -> Unit)?,
                                    surfaceProvider: Preview.SurfaceProvider,
     ) {
@@ -92,7 +92,7 @@ object CameraHelper {
         if (imageCapture != null && applyWidthPixels != null && applyHeightPixel != null) {
             val size = Size(applyWidthPixels, applyHeightPixel)
             val windowManager =
-                fragment.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             // Rotation of the current display, so the preview is oriented to match the screen.
             val rotation = windowManager.defaultDisplay.rotation
 
@@ -122,7 +122,7 @@ object CameraHelper {
                 // instead of stacking.
                 cameraProvider.unbindAll()
                 val camera: Camera =
-                    cameraProvider.bindToLifecycle(fragment,
+                    cameraProvider.bindToLifecycle(activity,
                         cameraSelector,
                         *mergerUseCases.toTypedArray(),
                         imageCapture)
@@ -152,7 +152,7 @@ object CameraHelper {
             try {
                 cameraProvider.unbindAll()
                 // The preview, the image capture (if any) and any extra use cases are passed as varargs.
-                val camera: Camera = cameraProvider.bindToLifecycle(fragment,
+                val camera: Camera = cameraProvider.bindToLifecycle(activity,
                     cameraSelector,
                     *mergerUseCases.toTypedArray())
 

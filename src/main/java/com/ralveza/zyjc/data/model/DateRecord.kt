@@ -15,7 +15,7 @@ data class DateRecord(
 
     fun isToday(): Boolean = today
 
-    fun isToYear(): Boolean = thisYear
+    fun isThisYear(): Boolean = thisYear
 
     fun recordSize(): Int = recordList?.size ?: 0
 

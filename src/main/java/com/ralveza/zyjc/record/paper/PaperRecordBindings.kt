@@ -71,27 +71,27 @@ object PaperRecordBindings {
 
         binding.categoryTag.text = categoryName
 
-        val backgroundRes: Int
-        val textRes: Int
+        val backgroundColor: Int
+        val textColor: Int
         // Two colors per category. Category 3 reads background index 6 and text index 7. Negative
         // ids and ids past the 22-entry table fall back to the gray pair.
         val backgroundIndex = categoryId * 2
         val textIndex = backgroundIndex + 1
 
-        backgroundRes = if (backgroundIndex in tagColors.indices) {
+        backgroundColor = if (backgroundIndex in tagColors.indices) {
             tagColors[backgroundIndex]
         } else {
             defaultTagBackground
         }
 
-        textRes = if (textIndex in tagColors.indices) {
+        textColor = if (textIndex in tagColors.indices) {
             tagColors[textIndex]
         } else {
             defaultTagText
         }
 
-        binding.categoryTag.setBgData(ColorStateList.valueOf(backgroundRes))
-        binding.categoryTag.setTextColor(textRes)
+        binding.categoryTag.setBgData(ColorStateList.valueOf(backgroundColor))
+        binding.categoryTag.setTextColor(textColor)
 
         binding.time.text = dateFormat.format(firstRecord.time)
         Glide.with(binding.paperImage)

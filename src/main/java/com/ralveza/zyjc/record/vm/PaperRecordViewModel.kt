@@ -110,9 +110,8 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperRecord>(ap
                         val imageFile = File(folder, fileName) // 创建文件对象
                         imageFile.writeBytes(connection.inputStream.use { it.readBytes() }) // 写入字节流
 
-                        val newLocalImagePath = imageFile.absolutePath
                         // 更新本地路径
-                        record.resultLocalPath = newLocalImagePath
+                        record.resultLocalPath = imageFile.absolutePath
                     }
                     connection.disconnect()
                 } catch (e: IOException) {
@@ -235,8 +234,7 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperRecord>(ap
         categoryJob = viewModelScope.launch {
             // The list is cleared first, so it stays empty while the fetch runs.
             dataList.clear()
-            val items = loadRecords()
-            dataList.addAll(items)
+            dataList.addAll(loadRecords())
             finishLoading()
         }
     }

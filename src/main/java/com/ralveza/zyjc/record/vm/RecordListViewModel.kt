@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class RecordListViewModel(app: Application) : BaseListViewModel<DateRecord>(app) {
     private val todayDate = Calendar.getInstance()
-    private val lastDate = Calendar.getInstance()
+    private val recordDate = Calendar.getInstance()
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     override suspend fun loadRecords(): List<DateRecord> {
         return listOf()
@@ -45,7 +45,7 @@ class RecordListViewModel(app: Application) : BaseListViewModel<DateRecord>(app)
             // same moment.
             todayDate.timeInMillis = System.currentTimeMillis()
             selectList.forEach { select ->
-                lastDate.timeInMillis = select.time
+                recordDate.timeInMillis = select.time
                 dataList.add(
                     loadDateRecord(
                         dateTime = select.time,
@@ -71,18 +71,18 @@ class RecordListViewModel(app: Application) : BaseListViewModel<DateRecord>(app)
         // The date is formatted as yyyy-MM-dd using the shared formatter and the default locale
         // and time zone.
         val date = dateFormat.format(dateTime)
-        val ocrPaperCount = OcrApi.countByDate(date)
-        val ocrPapers = OcrApi.loadRecordsByIds(itemIds)
-        // isToday and isSameYear depend on lastDate and todayDate having been set by the caller.
-        val isToDay = isSameDay(lastDate, todayDate)
-        val isSameYear = todayDate[Calendar.YEAR] == lastDate[Calendar.YEAR]
+        val totalCount = OcrApi.countByDate(date)
+        val records = OcrApi.loadRecordsByIds(itemIds)
+        // isToday and isSameYear depend on recordDate and todayDate having been set by the caller.
+        val isToDay = isSameDay(recordDate, todayDate)
+        val isSameYear = todayDate[Calendar.YEAR] == recordDate[Calendar.YEAR]
         return DateRecord(
             time = dateTime,
             date = date,
             today = isToDay,
             thisYear = isSameYear,
-            totalNum = ocrPaperCount,
-            recordList = ocrPapers
+            totalNum = totalCount,
+            recordList = records
         )
     }
 }

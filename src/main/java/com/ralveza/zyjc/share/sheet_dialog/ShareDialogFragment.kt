@@ -125,8 +125,8 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
         item.layoutParams = layoutParams
 
         // 点击事件处理
-        item.setOnClickListener { flashView ->
-            val viewItem = flashView.tag as ShareItem
+        item.setOnClickListener { view ->
+            val viewItem = view.tag as ShareItem
             // 判断发布的内容
             shareFile(viewItem)
             // The dialog closes after a tap even when shareFile returns early without sharing.
@@ -167,7 +167,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
     private fun shareFile(shareItem: ShareItem) {
         // Only PDF content is shared. Any other media type, or a null or empty path, returns
         // without sharing.
-        val encodedPath: String? = when (mShareParams.mediaType) {
+        val path: String? = when (mShareParams.mediaType) {
             MediaType.PDF -> {
                 mShareParams.filePath
             }
@@ -176,11 +176,11 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
                 return
             }
         }
-        if (encodedPath.isNullOrEmpty()) return
-        val filePath = File(encodedPath)
+        if (path.isNullOrEmpty()) return
+        val file = File(path)
         ResultImageSaver.shareFile(
             requireContext(),
-            filePath,
+            file,
             shareItem
         )
     }

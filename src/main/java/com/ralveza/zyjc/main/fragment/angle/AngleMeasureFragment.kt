@@ -48,7 +48,7 @@ class AngleMeasureFragment :
     }
 
     companion object {
-        fun logFor(any: Any) {
+        fun start(any: Any) {
             ActivityRouter.from(any).start(AngleMeasureFragment::class.java)
         }
     }

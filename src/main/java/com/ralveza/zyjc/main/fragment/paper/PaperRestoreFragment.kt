@@ -66,7 +66,7 @@ class PaperRestoreFragment : ZypgBaseFragment<FragmentPaperRestoreBinding, Paper
             binding.saveBtn.isEnabled = items.count { !it.resultUrl.isNullOrEmpty() } > 0
         })
         binding.resultListView.adapter = adapter
-        val myDecoration = MyDecoration(requireContext(), 0)
+        val myDecoration = MyDecoration(requireContext(), LinearLayoutManager.HORIZONTAL)
         myDecoration.setSpacing(DensityUtils.dp2px(requireContext(), 10))
         binding.resultListView.addItemDecoration(myDecoration)
 
@@ -81,37 +81,37 @@ class PaperRestoreFragment : ZypgBaseFragment<FragmentPaperRestoreBinding, Paper
      * 打开相机
      */
     private fun openCamera() {
-        RecognitionCameraFragment.launch(this, 1, 3, REQUEST_IMAGE_LIST)
+        RecognitionCameraFragment.launch(this, 1, RecognitionCameraFragment.MODE_SAVE_PHOTO, REQUEST_IMAGE_LIST)
     }
 
     @SuppressLint("SetTextI18n")
-    private fun handleState(it: PaperRestoreState) {
-        val isSelect = it is PaperRestoreState.Selected
+    private fun handleState(state: PaperRestoreState) {
+        val isSelect = state is PaperRestoreState.Selected
         // The loading dialog closes once the last item in the list reports a result, so a batch
         // keeps it open until the final paper finishes, or once the selected (replaced) item
         // reports, whether it succeeded or failed. Selected states never close it. With an empty
         // list, indexOf gives -1, which equals lastIndex, so it closes at once.
-        if (!isSelect && items.indexOf(it.item).let { index -> index == items.lastIndex || index == adapter?.selectedIndex }) {
+        if (!isSelect && items.indexOf(state.item).let { index -> index == items.lastIndex || index == adapter?.selectedIndex }) {
             hideLoadingDialog()
         }
-        when (it) {
+        when (state) {
             is PaperRestoreState.Restored -> {
-                handleSuccess(it)
+                handleSuccess(state)
             }
 
             is PaperRestoreState.Failed -> {
-                Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show()
-                adapter?.markFailed(it.item)
+                Toast.makeText(requireContext(), state.message, Toast.LENGTH_LONG).show()
+                adapter?.markFailed(state.item)
             }
 
             is PaperRestoreState.Selected -> {
-                binding.indicator.text = "${items.indexOf(it.item) + 1}/${items.size}"
-                Glide.with(binding.photo).load(it.item.originUri).into(binding.photo)
-                adapter?.markLoading(it.item)
+                binding.indicator.text = "${items.indexOf(state.item) + 1}/${items.size}"
+                Glide.with(binding.photo).load(state.item.originUri).into(binding.photo)
+                adapter?.markLoading(state.item)
             }
 
             else -> {
-                it.item.isLoading = false
+                state.item.isLoading = false
             }
         }
     }
@@ -119,35 +119,34 @@ class PaperRestoreFragment : ZypgBaseFragment<FragmentPaperRestoreBinding, Paper
     /**
      * 加载成功的结果
      */
-    private fun handleSuccess(it: PaperRestoreState.Restored) {
+    private fun handleSuccess(state: PaperRestoreState.Restored) {
         // The path is stored before any counting below, so this item already counts as having a
         // result.
-        it.item.resultUrl = it.result.path
+        state.item.resultUrl = state.result.path
         when {
             // Newly added papers pick a preview only when the last one finishes. The list cannot
             // be empty here because this item is its last element, so items[0] is safe as a
             // fallback.
-            it.added -> {
-                val select = if (items.indexOf(it.item) == items.lastIndex) {
+            state.added -> {
+                if (items.indexOf(state.item) == items.lastIndex) {
                     val first = items.firstOrNull { item -> !item.resultUrl.isNullOrEmpty() } ?: items[0]
                     binding.saveBtn.isEnabled = items
                         .count { item -> !item.resultUrl.isNullOrEmpty() } > 0
                     first
                 } else null
-                select
             }
 
             // A replacement always re-selects and shows the replaced item.
-            it.replaced -> {
+            state.replaced -> {
                 binding.saveBtn.isEnabled = items
                     .count { item -> !item.resultUrl.isNullOrEmpty() } > 0
-                it.item
+                state.item
             }
 
             else -> {
                 // The initial restore selects the first item with a result, but only after the
                 // last item finishes and at least one has succeeded.
-                if (items.indexOf(it.item) == items.lastIndex
+                if (items.indexOf(state.item) == items.lastIndex
                     && items.count { item -> !item.resultUrl.isNullOrEmpty() } > 0
                 ) {
                     binding.saveBtn.isEnabled = true
@@ -158,9 +157,9 @@ class PaperRestoreFragment : ZypgBaseFragment<FragmentPaperRestoreBinding, Paper
             adapter?.select(items.indexOf(this))
             Glide.with(binding.photo).load(this.showUri).dontAnimate().into(binding.photo)
         }
-        adapter?.markSuccess(it.item)
+        adapter?.markSuccess(state.item)
         // Adapter positions are shifted by one relative to items, so the index is offset here.
-        adapter?.notifyItemChanged(items.indexOf(it.item) + 1)
+        adapter?.notifyItemChanged(items.indexOf(state.item) + 1)
     }
 
     fun showLoadingDialog() {
@@ -255,7 +254,7 @@ class PaperRestoreFragment : ZypgBaseFragment<FragmentPaperRestoreBinding, Paper
 
             else -> {
                 RecognitionCameraFragment
-                    .launch(this, 1, 2, REQUEST_PHOTO)
+                    .launch(this, 1, RecognitionCameraFragment.MODE_SWAP_PHOTO, REQUEST_PHOTO)
             }
         }
     }
@@ -268,8 +267,8 @@ class PaperRestoreFragment : ZypgBaseFragment<FragmentPaperRestoreBinding, Paper
                 .requestCode(REQUEST_CROP)
                 .withArguments(
                     bundleOf(
-                        "com.yalantis.ucrop.InputUri" to items[this].originUri,
-                        "com.yalantis.ucrop.OutputUri" to destinationUri
+                        UCrop.EXTRA_INPUT_URI to items[this].originUri,
+                        UCrop.EXTRA_OUTPUT_URI to destinationUri
                     )
                 )
                 .start(ImageCropActivity::class.java)

@@ -43,12 +43,12 @@ class PaperViewModel(app: Application) : BaseViewModel(app) {
         })
     }
 
-    fun restorePapers(imagePathList: Collection<PaperItem>) {
+    fun restorePapers(items: Collection<PaperItem>) {
         // One coroutine restores items one after another in collection order, so each item's
         // states arrive in turn.
         viewModelScope.launch {
-            for (uri in imagePathList) {
-                restorePaper(uri)
+            for (item in items) {
+                restorePaper(item)
             }
         }
     }
@@ -56,8 +56,8 @@ class PaperViewModel(app: Application) : BaseViewModel(app) {
     //添加卷子
     fun addPapers(list: List<PaperItem>) {
         viewModelScope.launch {
-            for (uri in list) {
-                restorePaper(uri, true)
+            for (item in list) {
+                restorePaper(item, true)
             }
         }
     }

@@ -32,7 +32,7 @@ import share.ResultImageSaver
  */
 class ResultFragment : ZypgBaseFragment<FragmentCorrectResultBinding, CorrectResultViewModel>() {
 
-    companion object Companion {
+    companion object {
         fun launch(context: Context, imageUrl: Uri, resultList: List<CorrectResult>?) {
             ActivityRouter.from(context)
                 .withArguments(
@@ -102,7 +102,6 @@ class ResultFragment : ZypgBaseFragment<FragmentCorrectResultBinding, CorrectRes
         itemLayout.removeAllViews()
         viewModel.correctResults.value?.forEachIndexed { index, result ->
             val button = QMUIRoundButton(context, null, R.attr.QMUIButtonStyle).apply {
-                val background = background
                 (background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
                 setTextSize(16f)
                 setStrokeData(0, null)

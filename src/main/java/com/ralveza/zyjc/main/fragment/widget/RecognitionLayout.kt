@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
@@ -27,10 +26,10 @@ class RecognitionLayout @JvmOverloads constructor(
      * viewfinder 100px and value 0.5, translationY is 400. Alpha falls from 1.2 to 0.2.
      */
     private fun applyAnimationFrame(animator: ValueAnimator) {
-        val mAnimationPercent = animator.animatedValue as Float
-        val maxHeight = (capturePhotoView?.height ?: 0) * mAnimationPercent
+        val percent = animator.animatedValue as Float
+        val maxHeight = (capturePhotoView?.height ?: 0) * percent
         val maxDistance = maxHeight - (viewfinderView?.height ?: 0)
-        val alpha = 1 - mAnimationPercent + 0.2f
+        val alpha = 1 - percent + 0.2f
         viewfinderView?.alpha = alpha
         viewfinderView?.translationY = maxDistance
     }
@@ -40,7 +39,7 @@ class RecognitionLayout @JvmOverloads constructor(
         stopAnimations()
         // Runs 0 to 1 every 1.5 s and jumps back to the top, until stopAnimations or detach.
         animator = ValueAnimator.ofFloat(0f, 1f).setDuration(1500)
-        animator?.repeatCount = Animation.INFINITE
+        animator?.repeatCount = ValueAnimator.INFINITE
         animator?.repeatMode = ValueAnimator.RESTART
         animator?.addUpdateListener(::applyAnimationFrame)
         animator?.start()

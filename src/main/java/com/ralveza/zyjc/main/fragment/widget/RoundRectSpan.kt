@@ -24,11 +24,11 @@ internal class RoundRectSpan(
         var asc = 0
         var desc = 0
         var lineTop = 0
-        layout?.let { itLayout ->
-            val line = itLayout.getLineForOffset(start)
-            asc = itLayout.getLineAscent(line)
-            desc = itLayout.getLineDescent(line)
-            lineTop = itLayout.getLineTop(line)
+        layout?.let { textLayout ->
+            val line = textLayout.getLineForOffset(start)
+            asc = textLayout.getLineAscent(line)
+            desc = textLayout.getLineDescent(line)
+            lineTop = textLayout.getLineTop(line)
         }
         // Ascent is negative. With ascent -30, descent 10 and bgSize 24, height is 40 and top is
         // 8 below the line's top. With no layout, top is -bgSize/2.
@@ -76,7 +76,7 @@ internal class RoundRectSpan(
             // after drawing.
             val paintStyle = p.style
             val paintColor = p.color
-            val textSize = p.textSize
+            val paintTextSize = p.textSize
             val isFakeBoldText = p.isFakeBoldText
             p.color = bgColor
             p.style = Paint.Style.FILL
@@ -85,7 +85,7 @@ internal class RoundRectSpan(
             drawText(c, p)
             p.color = paintColor
             p.style = paintStyle
-            p.textSize = textSize
+            p.textSize = paintTextSize
             p.isFakeBoldText = isFakeBoldText
         }
     }

@@ -68,8 +68,8 @@ class RecognitionCameraFragment : ZypgBaseFragment<FragmentCameraBinding, Correc
      * size.
      */
     private val imageCapture: ImageCapture by lazy {
-        val width = mViewBinding.preview.let { (1.0f * it.measuredWidth).toInt() }
-        val height = mViewBinding.preview.let { (1.0f * it.measuredHeight).toInt() }
+        val width = mViewBinding.preview.measuredWidth
+        val height = mViewBinding.preview.measuredHeight
         val aspectRatio = calculateAspectRatio(width, height)
         val windowManager = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val rotation = windowManager.defaultDisplay.rotation
@@ -144,7 +144,7 @@ class RecognitionCameraFragment : ZypgBaseFragment<FragmentCameraBinding, Correc
 
     private fun bindCameraPreview() {
         CameraHelper.bindCamera(
-            fragment = requireActivity(),
+            activity = requireActivity(),
             surfaceProvider = mViewBinding.preview.surfaceProvider,
             imageCapture = imageCapture,
             applyWidthPixels = mViewBinding.preview.measuredWidth,
@@ -216,19 +216,19 @@ class RecognitionCameraFragment : ZypgBaseFragment<FragmentCameraBinding, Correc
     private fun selectImages() {
         // Single-capture allows one image; every other type allows up to nine.
         val max = if (viewModel.type == MODE_SINGLE_CAPTURE) 1 else 9
-        val cameraOption = PickerOptions(max = max)
-        ImagePicker().pick(activity, cameraOption) { files ->
-            val firstUri = ArrayList<Uri>(files.size).apply {
+        val pickerOptions = PickerOptions(max = max)
+        ImagePicker().pick(activity, pickerOptions) { files ->
+            val uris = ArrayList<Uri>(files.size).apply {
                 files.forEach {
                     add(it.toUri())
                 }
             }
             // An empty pick result changes nothing.
-            if (firstUri.isNotEmpty()) {
+            if (uris.isNotEmpty()) {
                 if (viewModel.type == MODE_SINGLE_CAPTURE) {
-                    viewModel.recognizeImage(firstUri.first())
+                    viewModel.recognizeImage(uris.first())
                 } else if (viewModel.type == MODE_PICK_SINGLE) {
-                    addPhotos(*firstUri.toTypedArray())
+                    addPhotos(*uris.toTypedArray())
                 }
             }
         }

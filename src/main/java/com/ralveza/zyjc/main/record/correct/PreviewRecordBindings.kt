@@ -39,8 +39,8 @@ object PreviewRecordBindings {
         val wordCount = itemBinding.questionContainer.children.sumOf { row -> (row as ViewGroup).children.count { it is TextView } }
         if (dateRecord.recordSize() == wordCount) {
             dateRecord.recordList?.forEachIndexed { index, correctRecord ->
-                val rowCount = index / 3
-                val rowLayout = itemBinding.questionContainer.getChildAt(rowCount) as ViewGroup
+                val rowIndex = index / 3
+                val rowLayout = itemBinding.questionContainer.getChildAt(rowIndex) as ViewGroup
                 val previewTextView = rowLayout.getChildAt(index % 3) as? TextView
                 previewTextView?.text = correctRecord.word
             }
@@ -54,8 +54,8 @@ object PreviewRecordBindings {
                 itemBinding.questionContainer.addRow()
             }
             dateRecord.recordList?.forEachIndexed { index, correctRecord ->
-                val rowCount = index / 3
-                val rowLayout = itemBinding.questionContainer.getChildAt(rowCount) as ViewGroup
+                val rowIndex = index / 3
+                val rowLayout = itemBinding.questionContainer.getChildAt(rowIndex) as ViewGroup
                 rowLayout.addWordCell(correctRecord)
             }
             // With no rows the index is -1; getChildAt then returns null and the as? cast skips

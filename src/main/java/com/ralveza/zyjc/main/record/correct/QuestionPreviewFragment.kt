@@ -70,7 +70,7 @@ class QuestionPreviewFragment :
         lifecycleScope.launch() {
             //显示分享进度条
             showLoadingDialog()
-            val genShareFile = PreviewExporter.exportToFile(
+            val shareFilePath = PreviewExporter.exportToFile(
                 mViewBinding.recyclerView,
                 R.layout.correct_record_preview_item,
                 adapter.currentList.toMutableList()
@@ -78,7 +78,7 @@ class QuestionPreviewFragment :
             //关掉
             dismissLoadingDialog()
             val items = mutableListOf<ShareItem>(ShareItems.saveItem(), ShareItems.shareItem())
-            val content = ShareContent("我的错题", items, genShareFile, MediaType.PDF)
+            val content = ShareContent("我的错题", items, shareFilePath, MediaType.PDF)
             ShareDialogFragment.show(childFragmentManager, content)
         }
 
@@ -107,12 +107,12 @@ class QuestionPreviewFragment :
         super.initView(view, savedInstanceState)
         topBar?.setTitle(R.string.question_preview)
         topBar?.let {
-            val l = it.addRightImageButton(
+            val shareButton = it.addRightImageButton(
                 R.drawable.ic_share_gray,
                 false,
                 R.id.action_share
             )
-            l?.setOnClickListener { v ->
+            shareButton?.setOnClickListener { v ->
                 onShareClick(v)
             }
         }

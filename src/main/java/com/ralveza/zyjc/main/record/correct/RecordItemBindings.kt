@@ -11,7 +11,6 @@ import com.ralveza.zyjc.data.model.CorrectRecord
 import com.ralveza.zyjc.data.model.DateRecord
 import com.ralveza.zyjc.databinding.ItemCorrectRecordBinding
 import com.ralveza.zyjc.databinding.RecordListItemBinding
-import kotlin.LazyThreadSafetyMode
 
 /**
  * Binding adapters for the record list, where each date card holds word items that can be selected
@@ -170,7 +169,7 @@ object RecordItemBindings {
                 textView.setText(R.string.today)
             }
 
-            dateRecord.isToYear() -> {
+            dateRecord.isThisYear() -> {
                 textView.text = monthDayFormat.format(dateRecord.time)
             }
 

@@ -67,8 +67,7 @@ class RecordViewModel(app: Application) : BaseListViewModel<PaperCategoryRecord>
         // is posted again.
         viewModelScope.launch {
             for (category in categoryItems) {
-                val num = OcrApi.getCategoryNum(category.index)
-                category.num = num
+                category.num = OcrApi.getCategoryNum(category.index)
             }
             categoriesLiveData.value = categoryItems
         }
