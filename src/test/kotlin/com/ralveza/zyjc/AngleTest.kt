@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import kotlin.io.path.createTempDirectory
 
-/** Job 11: angle measurement over the camera, from the home entry. */
+/** Angle measurement over the camera, from the home entry. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AngleTest {

@@ -36,7 +36,7 @@ import java.io.IOException
 import java.util.Base64
 import java.util.Calendar
 
-/** Job 15: the library-style public calls, each through the app's own code. */
+/** The library-style public calls, each through the app's own code. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryCallsTest {
     private val app = RuntimeEnvironment.getApplication()

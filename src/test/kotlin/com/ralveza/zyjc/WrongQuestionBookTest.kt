@@ -42,7 +42,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.imageio.ImageIO
 
-/** Jobs 7 (wrong questions), 8 and 9: the wrong-question book, its review and its PDF. */
+/** The wrong-question book, its review and its PDF. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WrongQuestionBookTest {
