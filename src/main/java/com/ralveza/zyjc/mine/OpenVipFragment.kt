@@ -9,7 +9,7 @@ import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import com.ralveza.zyjc.R
 import com.ralveza.zyjc.databinding.OpenVipLayoutBinding
 import com.ralveza.zyjc.mine.vm.MineVipViewModel
-import com.ralveza.zyjc.widget.dpToPxFloat
+import com.ralveza.zyjc.widget.dpToPx
 import com.ralveza.zyjc.widget.setStatusBarLightMode
 import statusbar.StatusBarHelper
 import router.ActivityRouter
@@ -52,7 +52,7 @@ class OpenVipFragment : AhzyVipFragment<OpenVipLayoutBinding, MineVipViewModel>(
         vipGoodRecyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 3,
-                10.5f.dpToPxFloat(),
+                10.5f.dpToPx(),
                 false
             )
         )

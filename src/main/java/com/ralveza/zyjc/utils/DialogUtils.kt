@@ -21,7 +21,6 @@ import com.ralveza.zyjc.databinding.DialogHelperBinding
 import com.ralveza.zyjc.databinding.DialogPaperCategoryBinding
 import com.ralveza.zyjc.main.fragment.widget.IndexTextView
 import com.ralveza.zyjc.widget.dpToPx
-import com.ralveza.zyjc.widget.dpToPxFloat
 import adapter.RecordAdapter
 import adapter.OnItemClickListener
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
@@ -113,7 +112,7 @@ object DialogUtils {
         val imgParams = MarginLayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
             leftMargin = 20.dpToPx()
             rightMargin = 20.dpToPx()
-            topMargin = 12.5f.dpToPxFloat()
+            topMargin = 12.5f.dpToPx()
         }
         // Example: i = 3 gives index 6, which is question_type_4's string, with its drawable at 7,
         // shown as number 4. With an odd-length array the last entry would be skipped.

@@ -6,7 +6,7 @@ import android.content.res.Resources
 fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
 /** dp to whole px, for sizes given with a fraction of a dp. */
-fun Float.dpToPxFloat(): Int = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+fun Float.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
 /** dp to px as a Float. */
 val Float.dpToPxFloat: Float

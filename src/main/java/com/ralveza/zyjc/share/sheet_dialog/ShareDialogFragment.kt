@@ -19,7 +19,6 @@ import com.ralveza.zyjc.R
 import com.ralveza.zyjc.databinding.BottomShareLayoutBinding
 import com.ralveza.zyjc.share.MediaType
 import com.ralveza.zyjc.widget.dpToPx
-import com.ralveza.zyjc.widget.dpToPxFloat
 import java.io.File
 import share.ResultImageSaver
 import share.ShareContent
@@ -82,7 +81,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
             val transDivider = GradientDrawable().apply {
                 // The divider is 22.5dp wide and 0 high. SHOW_DIVIDER_MIDDLE draws it only between
                 // items, so it acts purely as spacing.
-                setSize(22.5f.dpToPxFloat(), 0)
+                setSize(22.5f.dpToPx(), 0)
                 setColor(Color.TRANSPARENT)
             }
             linearLayout.dividerDrawable = transDivider
@@ -153,7 +152,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    topMargin = 4.5f.dpToPxFloat()
+                    topMargin = 4.5f.dpToPx()
                 }
         }
         item.addView(label)

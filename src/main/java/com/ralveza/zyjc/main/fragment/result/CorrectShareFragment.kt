@@ -35,7 +35,6 @@ import com.ralveza.zyjc.databinding.CorrectShareLayoutBinding
 import com.ralveza.zyjc.dialog.LoadingDialog
 import com.ralveza.zyjc.main.fragment.widget.CustomTypefaceSpan
 import com.ralveza.zyjc.widget.dpToPx
-import com.ralveza.zyjc.widget.dpToPxFloat
 import storage.FileUtils
 import share.ResultImageSaver
 import share.ShareCallback
@@ -101,11 +100,11 @@ class CorrectShareFragment : BaseBindingFragment<CorrectShareLayoutBinding>() {
         )
         // This cast requires the parent to supply margin layout params. Otherwise it throws.
         val layoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.leftMargin = 38.5f.dpToPxFloat()
+        layoutParams.leftMargin = 38.5f.dpToPx()
         // Copying the left margin keeps the card horizontally centred.
         layoutParams.rightMargin = layoutParams.leftMargin
         layoutParams.topMargin = 9.dpToPx()
-        layoutParams.height = 524.5f.dpToPxFloat()
+        layoutParams.height = 524.5f.dpToPx()
         layoutParams.width = MATCH_PARENT
 
         topBar?.setTitle(R.string.auto_correct)
@@ -148,7 +147,7 @@ class CorrectShareFragment : BaseBindingFragment<CorrectShareLayoutBinding>() {
             it.sharePlatformLayout.apply {
                 this.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             }.dividerDrawable = GradientDrawable().apply {
-                setSize(22.5f.dpToPxFloat(), 0)
+                setSize(22.5f.dpToPx(), 0)
                 setColor(Color.TRANSPARENT)
             }
 
@@ -218,7 +217,7 @@ class CorrectShareFragment : BaseBindingFragment<CorrectShareLayoutBinding>() {
         val typeFaceSpan = CustomTypefaceSpan(digitFont)
         val colorState = ColorStateList.valueOf(resources.getColor(R.color.color_primary))
         // The size argument is in pixels, hence the dp conversion.
-        val appearanceSpan = TextAppearanceSpan(null, Typeface.NORMAL, 30.5f.dpToPxFloat(), colorState, null)
+        val appearanceSpan = TextAppearanceSpan(null, Typeface.NORMAL, 30.5f.dpToPx(), colorState, null)
 
         val startIndex = str.indexOf(rightCount.toString())
         val endIndex = startIndex + rightCount.toString().length
@@ -266,7 +265,7 @@ class CorrectShareFragment : BaseBindingFragment<CorrectShareLayoutBinding>() {
         shareName.setTextColor(ContextCompat.getColor(requireContext(), R.color.share_dialog_title_color))
         val shareNameLayoutParams = ViewGroup.MarginLayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         shareNameLayoutParams.apply {
-            topMargin = 4.5f.dpToPxFloat()
+            topMargin = 4.5f.dpToPx()
         }.let {
             shareName.layoutParams = shareNameLayoutParams
         }
