@@ -377,7 +377,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
                     photoVisible = false;
                 }
                 boolean hasPictures = picNum > 0;
-                takeModeIsFour = takeMode == 4;
+                takeModeIsFour = takeMode == RecognitionCameraFragment.MODE_PAPER_RESTORE;
                 if ((dirtyFlags & 0x6a1L) != 0) {
                     if (takeModeIsFour) {
                         // Bits from 0x800 up are set only on this local copy, never on the field.
@@ -544,7 +544,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
         // Relies on the 0x80000 mark. When the mode was 4, the next block sets this to true
         // instead, so the result means "take mode 3 or 4". Without a viewModel or full-rebind bit,
         // takeMode is 0 and this stays false.
-        if ((dirtyFlags & 0x80000L) != 0 && takeMode == 3) {
+        if ((dirtyFlags & 0x80000L) != 0 && takeMode == RecognitionCameraFragment.MODE_SAVE_PHOTO) {
             takeModeIsThreeOrFour = true;
         } else {
             takeModeIsThreeOrFour = false;
@@ -574,7 +574,7 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding implements 
         boolean takeModeIsTwo;
         // 0x2000 is set only when the mode is neither 3 nor 4 and viewModel, full rebind or take
         // mode is dirty.
-        if ((dirtyFlags & 0x2000L) != 0 && takeMode == 2) {
+        if ((dirtyFlags & 0x2000L) != 0 && takeMode == RecognitionCameraFragment.MODE_SWAP_PHOTO) {
             takeModeIsTwo = true;
         } else {
             takeModeIsTwo = false;
